@@ -1,0 +1,140 @@
+package app.core.common.common.interceptor;
+
+import I3rdiu115I3rdiu905u115.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.OVTxxDu105OVTxxDudf3u105.j16arju101j16arju151u101;
+import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.uTIglu10duTIglu95bu10d.yeGyf1u106yeGyf1ua5bu106.OVTxxDu105OVTxxDudf3u105_2;
+
+/**
+ * Subclasses supply the layout through getLayoutId and can hook in through afterViewInflated,
+ * onFirstShow and turnSystemPermissionBack.
+ */
+public abstract class BaseFragment extends j16arju101j16arju151u101 {
+    public OVTxxDu105OVTxxDudf3u105_2 waitDialog;
+    public OVTxxDu105OVTxxDudf3u105_2 delayedDialog;
+    /**
+     * Cleared after the first call, so onFirstShow runs at most once per fragment instance.
+     */
+    public boolean isFirstShow = true;
+
+    public Activity activity;
+    public Context context;
+
+    public abstract int getLayoutId();
+
+    /**
+     * Can be called when the dialog was never shown or is already closed; both are checked first.
+     */
+    public final void dismissDelayedDialog() {
+        if (delayedDialog != null && delayedDialog.isShowing()) {
+            delayedDialog.dismiss();
+        }
+    }
+
+    public void afterViewInflated() {
+    }
+
+    public void onFirstShow() {
+    }
+
+    public void turnSystemPermissionBack() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+
+    public void showWaitDialog(String text) {
+        waitDialog = null;
+        OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100 builder = new OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100(this.getActivity());
+        builder.yeGyf1ĆyeGyf1ਜ਼Ć(1);
+        builder.ECdOIsćECdOIs̻ć(text);
+        waitDialog = builder.goGyCcĀgoGyCcఃĀ();
+        waitDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (waitDialog != null) {
+            waitDialog.dismiss();
+        }
+    }
+
+    public void showDelayedDialog(View view, String text) {
+        OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100 builder = new OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100(this.getActivity());
+        builder.yeGyf1ĆyeGyf1ਜ਼Ć(4);
+        builder.ECdOIsćECdOIs̻ć(text);
+        delayedDialog = builder.goGyCcĀgoGyCcఃĀ();
+        delayedDialog.show();
+
+        // Closes the dialog about 1000 ms later. dismissDelayedDialog re-checks isShowing, so a
+        // close before then is harmless.
+        view.postDelayed(() -> dismissDelayedDialog(), 1000);
+    }
+
+    public void registerEventBus() {
+        // Registers only when not already registered, so repeated calls leave a single
+        // registration.
+        if (!zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().ZKqJgBĊZKqJgBോĊ(this)) {
+            zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().EzZmpēEzZmpܴē(this);
+        }
+    }
+
+    @Override
+    public View kpY7jĺkpY7jࢢĺ() {
+        // Captured before inflating because the inflater is built from this activity.
+        activity = getActivity();
+        context = getContext();
+        // With a null parent, the layout_* attributes on the layout's root element are not
+        // applied.
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        // Binding runs before afterViewInflated so the hook sees bound views.
+        ButterKnife.bind(this, view);
+        afterViewInflated();
+
+        return view;
+    }
+
+    @Override
+    public void S99YMŇS99YMোŇ(View view) {
+        super.S99YMŇS99YMোŇ(view);
+        if (isFirstShow) {
+            onFirstShow();
+            isFirstShow = false;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only this request code triggers the hook. Other results go to the superclass alone.
+        if (requestCode == 1025) {
+            turnSystemPermissionBack();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters only if registered, mirroring registerEventBus.
+        if (zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().ZKqJgBĊZKqJgBോĊ(this)) {
+
+            zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().I3rdiĕI3rdiअĕ(this);
+        }
+        super.onDestroy();
+        // Both dialogs are cancelled and their references dropped so they do not outlive the
+        // fragment.
+        if (delayedDialog != null) {
+            delayedDialog.cancel();
+            delayedDialog = null;
+        }
+
+        if (waitDialog != null) {
+            waitDialog.cancel();
+            waitDialog = null;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.module.base.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import shared.databinding.BindingComponent;
+
+public class CardBindingImpl extends CardBindingBase { // 布局的数据绑定实现
+
+    // 没有包含的布局
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static { // 视图 id 与绑定数组下标的对应关系
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296930, 1);
+        sViewsWithIds.put(2131297263, 2);
+    }
+    // 非零表示有待执行的绑定
+    public long dirtyFlags = -1;
+
+    /**
+     * 3 slots: 1 and 2 come from sViewsWithIds, and 0 becomes footerLayout.
+     */
+    public CardBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public CardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.cardview.widget.CardView) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (android.widget.LinearLayout) bindings[0]
+        );
+        this.footerLayout.setTag(null);
+        setRootTag(root);
+        this.markAllDirty();
+    }
+
+    /**
+     * dirtyFlags is set to 1 here and cleared to 0 only by executeBindings, both under the lock.
+     */
+    public void markAllDirty() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

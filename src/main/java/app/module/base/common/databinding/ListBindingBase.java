@@ -1,0 +1,24 @@
+package app.module.base.common.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views are passed to the constructor and kept as final fields; callers must pass them in the
+ * declared parameter order.
+ */
+public abstract class ListBindingBase extends ViewDataBinding { // 布局的数据绑定类
+
+    public final android.widget.LinearLayout rootLayout;
+    public final androidx.recyclerview.widget.RecyclerView itemList;
+    public final android.widget.LinearLayout footerLayout;
+
+    public ListBindingBase(Object bindingComponent, View root, int localFieldCount,
+                           android.widget.LinearLayout rootLayout, androidx.recyclerview.widget.RecyclerView itemList, android.widget.LinearLayout footerLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.itemList = itemList;
+        this.footerLayout = footerLayout;
+    }
+}

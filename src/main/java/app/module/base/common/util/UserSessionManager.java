@@ -1,0 +1,220 @@
+package app.module.base.common.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.dalnotec.xcsrfh.sdewt.App;
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.User;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserRefreshEvent;
+
+import com.app.base.common.ad.DeviceBrand;
+import app.core.base.common.utils.DateUtils;
+import app.core.base.common.utils.PrefsHelper;
+
+import eventing.bus.core.EventDispatcher;
+
+import org.litepal.R;
+
+import network.http.request.ApiClient;
+import network.http.request.ApiRequest;
+
+import reactive.subscriber.base.impl.SimpleSubscriber;
+
+public class UserSessionManager {
+
+    public User currentUser;
+
+    public String getOrderNo() {
+        return currentUser == null ? "" : currentUser.getOrderNo();
+    }
+
+    public String getVipDayText() {
+        if (TextUtils.isEmpty(currentUser.getVipDay())) {
+            return "";
+        } else {
+            int vipDay = Integer.parseInt(currentUser.getVipDay());
+            return vipDay >= 0 ? "有效期至：" + DateUtils.formatValidUntil(vipDay) : "您已是永久会员";
+        }
+    }
+
+    public void mergeUser(User user) {
+        User current = getCurrentUser();
+        user.setPassword(current.getPassword());
+        updateUser(user);
+        reloadUser();
+    }
+
+    public void reloadUser() {
+        loadUser(true);
+    }
+
+    public String getVipType() {
+        return currentUser == null ? "" : currentUser.getVipType();
+    }
+
+    public User getCurrentUser() {
+        return currentUser;
+    }
+
+    public int getVipTimes() {
+        if (currentUser == null) {
+            reloadUser();
+            if (currentUser == null) {
+                return 0;
+            }
+        }
+
+        if (TextUtils.isEmpty(currentUser.vipTimes)) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(currentUser.vipTimes);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public void setNotVip() {
+        User user = getCurrentUser();
+        user.setIsVip(0);
+        saveUser(user, false);
+
+        EventDispatcher.getDefault().post(new EventBusBean(99999));
+    }
+
+    public boolean isLoggedIn() {
+        return currentUser != null;
+    }
+
+    public void updateUser(User user) {
+        saveUser(user, true);
+    }
+
+    public void logout() {
+        DeviceBrand.vipCheckPending = true;
+        currentUser = null;
+        SharedPreferences sp = App.getInstance().getSharedPreferences("userShared", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("user", "");
+        editor.apply();
+
+        PrefsHelper mPrefsHelper = new PrefsHelper(App.getInstance(), "sp_name_cs_detail_data");
+        mPrefsHelper.clear();
+        EventDispatcher.getDefault().post(new UserEvent());
+
+        OneKeyLoginManager.getInstance().reset();
+    }
+
+    public boolean isVip() {
+        if (currentUser == null) return false;
+        return currentUser.getIsVip() == 1;
+    }
+
+    public void loadUser(boolean refresh) {
+        SharedPreferences sp = App.getInstance().getSharedPreferences("userShared", Context.MODE_PRIVATE);
+        String user = sp.getString("user", "");
+        try {
+            currentUser = new Gson().fromJson(user, User.class);
+            if (currentUser != null && currentUser.getIsVip() == 1) {
+                DeviceBrand.vipCheckPending = false;
+            }
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+        if (refresh) {
+            refreshLogin();
+        }
+    }
+
+    public String getUserId() {
+        return currentUser == null ? "" : currentUser.getId();
+    }
+
+    public final void saveUser(User user, boolean event) {
+        if (user == null) return;
+
+        try {
+            SharedPreferences sp = App.getInstance().getSharedPreferences("userShared", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sp.edit();
+            currentUser = user;
+            if (user.getIsVip() == 1) {
+                DeviceBrand.vipCheckPending = false;
+            }
+            editor.putString("user", new Gson().toJson(user));
+            editor.apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (event) {
+            EventDispatcher.getDefault().post(new UserEvent());
+        }
+    }
+
+    public final void refreshLogin() {
+        if (currentUser != null && !TextUtils.isEmpty(currentUser.getPassword())) {
+            ApiRequest request = ApiClient.createRequest("api/doLoginOnNew");
+            request.addParam("appid", "YOUR_APP_ID");
+            request.addParam("username", currentUser.getUsername());
+            request.addParam("pwd", currentUser.getPassword());
+            request.addParam("loginType", currentUser.getLoginType());
+            request.addParam("appname", App.getInstance().getString(R.string.app_name));
+            request.addParam("packageName", App.getInstance().getPackageName());
+            request.execute(ApiModel.class)
+                    .doFinally(() -> EventDispatcher.getDefault().post(new UserRefreshEvent()))
+                    .subscribe(new SimpleSubscriber<ApiModel>() {
+                        @Override
+                        public void onNext(ApiModel apiModel) {
+                            if (apiModel.getCode() == 200){
+                                User user = apiModel.getObj();
+                                User userRead = UserSessionManager.this.currentUser;
+                                user.setPassword(userRead.getPassword());
+                                UserSessionManager.getInstance().updateUser(user);
+                            } else if (apiModel.getCode() == -1) {
+                                UserSessionManager.getInstance().setNotVip();
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            EventDispatcher.getDefault().post(new UserRefreshEvent());
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            EventDispatcher.getDefault().post(new EventBusBean(99997));
+                        }
+                    });
+        }
+    }
+
+    public String getVipTypeName() {
+        if (currentUser == null) {
+            return "";
+        }
+        if (TextUtils.isEmpty(currentUser.getVipType())) {
+            return "";
+        }
+        return VipTypeNames.getVipTypeName(currentUser.getVipType());
+    }
+
+    public UserSessionManager() {
+    }
+
+    public static UserSessionManager getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static final class SingletonHolder {
+        public static final UserSessionManager INSTANCE = new UserSessionManager();
+
+        public static UserSessionManager getInstance() {
+            return SingletonHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.base.common.ad;
+
+/**
+ * 广告关闭事件
+ */
+public class AdCloseEvent {
+}

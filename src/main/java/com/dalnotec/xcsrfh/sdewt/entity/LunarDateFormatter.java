@@ -1,0 +1,25 @@
+package com.dalnotec.xcsrfh.sdewt.entity;
+
+import lib.picker.wheel.widget.contract.DateFormatter;
+import app.core.base.common.utils.ChineseNumeralUtils;
+
+/**
+ * Years go through ChineseNumeralUtils; month and day are plain digits with a suffix.
+ */
+public class LunarDateFormatter implements DateFormatter {
+    @Override
+    public String formatYear(int year) {
+        return ChineseNumeralUtils.convertYear(String.valueOf(year),"");
+    }
+
+    @Override
+    public String formatMonth(int month) {
+        // For example, 3 gives "3月".
+        return month+"月";
+    }
+
+    @Override
+    public String formatDay(int day) {
+        return day+"日";
+    }
+}

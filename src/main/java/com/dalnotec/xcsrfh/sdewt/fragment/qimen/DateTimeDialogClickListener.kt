@@ -1,0 +1,29 @@
+package com.dalnotec.xcsrfh.sdewt.fragment.qimen
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+
+import app.core.lib.common.ext.view.getLastClickTime
+import app.core.lib.common.ext.view.setLastClickTime
+
+/** 点击打开日期时间选择 */
+class DateTimeDialogClickListener(
+    private val targetView: View,
+    private val intervalMillis: Long,
+    private val fragment: YanPanFragment
+) : android.view.View.OnClickListener {
+
+    /**
+     * Opens the date-time dialog once per interval, or on every click for Checkable views.
+     */
+    override fun onClick(v: android.view.View) {
+        val currentTime = java.lang.System.currentTimeMillis()
+
+        if (currentTime - targetView.getLastClickTime() > intervalMillis || targetView is Checkable) {
+            targetView.setLastClickTime(currentTime)
+            val openAccurateVersion = targetView as TextView
+            fragment.openDateTimeDialog()
+        }
+    }
+}

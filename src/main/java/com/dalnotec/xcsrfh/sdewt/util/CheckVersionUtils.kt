@@ -1,0 +1,43 @@
+package com.dalnotec.xcsrfh.sdewt.util
+
+import com.dalnotec.xcsrfh.sdewt.App
+import com.dalnotec.xcsrfh.sdewt.R
+import com.dalnotec.xcsrfh.sdewt.entity.AppUpdateModel
+import com.dalnotec.xcsrfh.sdewt.entity.AppUpdateResp
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import net.http.param.ApiClient
+import update.UpdateAppUtils
+import updateconfig.UpdateSettings
+
+object CheckVersionUtils {
+
+    fun checkAppVersion(event: (Int) -> Unit = {}) {
+        val request = ApiClient.create("api/appIsRenew")
+        request.addParam("appid", "YOUR_APP_ID")
+        request.addParam("versionCode", 181)
+        request.addParam("channel", App.getInstance().getString(R.string.local_channel))
+        request.parseAs(AppUpdateResp::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                event.invoke(it.code)
+                if (it.code == 200) {
+                    val obj = it.obj
+                    showUpdateDialog(obj)
+                }
+            }
+    }
+
+    fun showUpdateDialog(obj: AppUpdateModel) {
+        UpdateSettings().apply {
+            setForceUpdate(obj.isRenew == 1)//必须更新
+            setAlwaysShow(true)
+        }.let { updateParams ->
+            UpdateAppUtils.getInstance().apply {
+                apkUrl(obj.apkUrl)
+                updateTitle("版本更新")
+                updateConfig(updateParams)
+                updateContent("更新版本：${obj.versionName}\n${obj.renewContent}")
+            }.update()
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.dalnotec.xcsrfh.sdewt.view;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.dalnotec.xcsrfh.sdewt.R;
+import com.dalnotec.xcsrfh.sdewt.entity.CompassModel;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity;
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
+
+import app.ui.feature.common.adapter.CompassAdapter;
+import app.bazi.module.module.common.util.ClickThrottle;
+import app.ui.core.base.manager.UserManager;
+import briveRen.zCpmQJu102zCpmQJu36du102.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.Hkd0FBu108Hkd0FBu182u108.j16arju101j16arju151u101;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom popup with free and VIP tabs over the same horizontal list. A tapped item goes to the
+ * listener unless the VIP check sends the user to the VIP center.
+ */
+public class CompassNewDialog extends BottomPopupView {
+    @BindView
+    public RecyclerView list;
+    @BindView
+    public QMUIAlphaTextView tv_free;
+    @BindView
+    public QMUIAlphaTextView tv_vip;
+    private CompassDialogListener listener;
+    private List<CompassModel> data;
+
+    public CompassNewDialog(Context context, List<CompassModel> data) {
+        super(context);
+        this.data = data;
+    }
+
+    public CompassNewDialog addClickListener(CompassDialogListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131492985;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ButterKnife.bind(this);
+        // Tab labels are set from the switch once per creation and do not follow later changes.
+        if (FuncSwitchUtils.isVipEnabled()) {
+            tv_free.setText("免费样式");
+            tv_vip.setText("会员样式");
+        } else {
+            tv_free.setText("普通样式");
+            tv_vip.setText("高级样式");
+        }
+        CompassAdapter mAdapter = new CompassAdapter();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        list.setLayoutManager(linearLayoutManager);
+        list.setAdapter(mAdapter);
+        mAdapter.addChildClickViewIds(R.id.iv_image);
+        mAdapter.setOnItemChildClickListener(new j16arju101j16arju151u101() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // Taps that ClickThrottle reports as too fast are dropped.
+                if (ClickThrottle.isFastClick()) {
+                    return;
+                }
+                // With VIP enabled, a non-free item is only returned when isShowBook() is true.
+                // Otherwise the user is sent to the VIP center, and the dialog stays open. With
+                // VIP off, every item is selectable.
+                if (FuncSwitchUtils.isVipEnabled()) {
+                    //查看VIP会员
+                    if (!UserManager.getInstance().isShowBook() && mAdapter.getItem(position).isFree() != 1) {
+                        //会员限制
+                        VipCenterActivity.start(getContext());
+                        return;
+                    }
+                }
+                if (listener != null) {
+                    listener.onItem(mAdapter.getItem(position));
+                    dismiss();
+                }
+            }
+        });
+        // The split happens once, from the data given at construction. Any isFree() value other
+        // than 1 lands in vipList.
+        List<CompassModel> freeList = new ArrayList<>();
+        List<CompassModel> vipList = new ArrayList<>();
+        for (CompassModel item : data) {
+            if (item.isFree() == 1) {
+                freeList.add(item);
+            } else {
+                vipList.add(item);
+            }
+        }
+        tv_free.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ClickThrottle.isFastClick()) {
+                    return;
+                }
+                tv_free.setSelected(true);
+                tv_vip.setSelected(false);
+                mAdapter.setNewInstance(freeList);
+                mAdapter.setEmptyView(2131493179);
+                // Switching tabs jumps back to the first item; this is skipped when the list is
+                // empty and the empty view is shown.
+                if (!freeList.isEmpty()) {
+                    linearLayoutManager.scrollToPosition(0);
+                }
+            }
+        });
+        tv_free.setSelected(true);
+        tv_vip.setSelected(false);
+        tv_vip.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ClickThrottle.isFastClick()) {
+                    return;
+                }
+                tv_free.setSelected(false);
+                tv_vip.setSelected(true);
+                mAdapter.setNewInstance(vipList);
+                mAdapter.setEmptyView(2131493179);
+                if (!vipList.isEmpty()) {
+                    linearLayoutManager.scrollToPosition(0);
+                }
+            }
+        });
+        // tv_free was selected just above, so freeList is always the first list loaded.
+        if (tv_free.isSelected()) {
+            mAdapter.setNewInstance(freeList);
+        } else {
+            mAdapter.setNewInstance(vipList);
+        }
+        mAdapter.setEmptyView(2131493179);
+    }
+
+    public interface CompassDialogListener {
+        void onItem(CompassModel model);
+    }
+}

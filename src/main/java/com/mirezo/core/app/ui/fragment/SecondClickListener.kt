@@ -1,0 +1,21 @@
+package com.mirezo.core.app.ui.fragment
+
+import android.view.View
+import android.widget.Checkable
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.mirezo.core.app.util.click.getLastClickTime
+import com.mirezo.core.app.util.click.setLastClickTime
+
+class SecondClickListener(private val targetView: View, private val interval: Long, private val fragment: TimeSettingFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val currentClickTime = System.currentTimeMillis()
+        // Ignore repeated clicks within the interval; checkable views always pass
+        if (currentClickTime - getLastClickTime(targetView) > interval || targetView is Checkable) {
+            setLastClickTime(targetView, currentClickTime)
+            // Throws ClassCastException unless targetView is a ConstraintLayout.
+            targetView as ConstraintLayout
+            TimeSettingFragment.showSecondTimePicker(fragment)
+        }
+    }
+}

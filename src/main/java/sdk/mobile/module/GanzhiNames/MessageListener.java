@@ -1,0 +1,8 @@
+package sdk.mobile.module.GanzhiNames;
+
+/**
+ * 接口
+ */
+public interface MessageListener {
+        void onMessage(String data);
+    }

@@ -1,0 +1,7 @@
+package shaded.coroutines.flow
+
+class CountFlow: Flow<Any?> {
+    public override suspend fun collect(collector: FlowCollector<Any?>) {
+        throw NullPointerException()
+    }
+}

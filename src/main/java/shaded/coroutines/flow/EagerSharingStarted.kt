@@ -1,0 +1,20 @@
+package shaded.coroutines.flow
+
+import kotlinx.coroutines.flow.SharingCommand
+
+/**
+ * Sends a single START command and never reads subscriptionCount, so sharing starts at once and is
+ * never stopped.
+ */
+internal class EagerSharingStarted: SharingStarted {
+    override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> {
+        return flowOf(SharingCommand.START)
+    }
+    /**
+     * Matches the companion property name Eagerly.
+     */
+    override fun toString(): String {
+        return "SharingStarted.Eagerly"
+    }
+
+}

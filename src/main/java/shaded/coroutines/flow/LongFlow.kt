@@ -1,0 +1,7 @@
+package shaded.coroutines.flow
+
+class LongFlow: Flow<Long> {
+    public override suspend fun collect(collector: FlowCollector<Long>) {
+        throw NullPointerException()
+    }
+}

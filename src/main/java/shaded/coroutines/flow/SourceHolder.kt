@@ -1,0 +1,11 @@
+package shaded.coroutines.flow
+
+class SourceHolder: Flow<Any?> {
+    /**
+     * lateinit: reading block before it is assigned throws UninitializedPropertyAccessException.
+     */
+    public lateinit var block: suspend FlowCollector<Any?>.() -> Unit
+    public override suspend fun collect(collector: FlowCollector<Any?>) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalnotec.xcsrfh.sdewt.activity;
+
+import viewbinder.internal.ViewUtils;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import com.dalnotec.xcsrfh.sdewt.R;
+
+public class LauncherActivity_ViewBinding implements Unbinder {
+  public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
+    // Fills mSplashContainer from R.id.splash_container in source; LauncherActivity.onDestroy
+    // null-checks this field.
+    target.mSplashContainer = ViewUtils.findViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+  }
+}
