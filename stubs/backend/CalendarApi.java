@@ -164,7 +164,8 @@ final class CalendarApi {
         o.addProperty("moon", l.getYueXiang() + "月");
         o.addProperty("sunMoonYellowScripture", l.getXiu() + l.getZheng() + l.getAnimal() + " " + l.getXiuLuck());
         o.addProperty("mengZhongjiYue", l.getSeason());
-        o.addProperty("nineStars", l.getDayNineStar().toString());
+        com.nlf.calendar.NineStar star = l.getDayNineStar();
+        o.addProperty("nineStars", star.getNumber() + star.getColor() + star.getWuXing());
         o.addProperty("lizao", l.getLiuYao());
         Solar newYear = Lunar.fromYmd(l.getYear() + 1, 1, 1).getSolar();
         o.addProperty("distanceChuXiDayCount", String.valueOf(ChronoUnit.DAYS.between(date,
