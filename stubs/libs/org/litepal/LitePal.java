@@ -1,0 +1,35 @@
+// Stand-in for LitePal 3.x (org.litepal.guolindev:core, not served): the entry points the app
+// calls, over android SQLite (see org.litepal.crud.DataHandler).
+package org.litepal;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.litepal.crud.DataHandler;
+
+public class LitePal {
+    public static void initialize(Context context) {
+        DataHandler.init(context);
+    }
+
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery(conditions);
+    }
+
+    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
+        if (ids.length == 0) return DataHandler.query(modelClass, null, null);
+        StringBuilder in = new StringBuilder("id in (");
+        String[] conditions = new String[ids.length + 1];
+        for (int i = 0; i < ids.length; i++) {
+            in.append(i == 0 ? "?" : ",?");
+            conditions[i + 1] = String.valueOf(ids[i]);
+        }
+        conditions[0] = in.append(')').toString();
+        return DataHandler.query(modelClass, conditions, null);
+    }
+
+    public static int deleteAll(Class<?> modelClass, String... conditions) {
+        return DataHandler.delete(modelClass, conditions);
+    }
+}
