@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.dalnotec.xcsrfh.sdewt.R;
@@ -20,10 +20,10 @@ public class NameListActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public NameListActivity_ViewBinding(NameListActivity nameListActivity, View view) {
-        nameListActivity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        nameListActivity.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
-        nameListActivity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        nameListActivity.bannerView2 = c.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+        nameListActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        nameListActivity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+        nameListActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        nameListActivity.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
 
     }
 

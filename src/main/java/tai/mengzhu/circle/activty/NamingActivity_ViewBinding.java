@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -19,83 +19,83 @@ public class NamingActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public NamingActivity_ViewBinding(final NamingActivity target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        View view = c.b(source, R.id.malebg, "field 'malebg' and method 'onClick'");
-        target.malebg = c.a(view, R.id.malebg, "field 'malebg'", ImageView.class);
-        view.setOnClickListener(new b() {
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        View view = Utils.findRequiredView(source, R.id.malebg, "field 'malebg' and method 'onClick'");
+        target.malebg = Utils.castView(view, R.id.malebg, "field 'malebg'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View view2 = c.b(source, R.id.femalebg, "field 'femalebg' and method 'onClick'");
-        target.femalebg = c.a(view2, R.id.femalebg, "field 'femalebg'", ImageView.class);
-        view2.setOnClickListener(new b() {
+        View view2 = Utils.findRequiredView(source, R.id.femalebg, "field 'femalebg' and method 'onClick'");
+        target.femalebg = Utils.castView(view2, R.id.femalebg, "field 'femalebg'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.et_name = c.c(source, R.id.et_name, "field 'et_name'", EditText.class);
+        target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
 
-        View view3 = c.b(source, R.id.et_date, "field 'et_date' and method 'onClick'");
-        target.et_date = c.a(view3, R.id.et_date, "field 'et_date'", QMUIAlphaTextView.class);
-        view3.setOnClickListener(new b() {
+        View view3 = Utils.findRequiredView(source, R.id.et_date, "field 'et_date' and method 'onClick'");
+        target.et_date = Utils.castView(view3, R.id.et_date, "field 'et_date'", QMUIAlphaTextView.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View view4 = c.b(source, R.id.singleName, "field 'singleName' and method 'onClick'");
-        target.singleName = c.a(view4, R.id.singleName, "field 'singleName'", TextView.class);
-        view4.setOnClickListener(new b() {
+        View view4 = Utils.findRequiredView(source, R.id.singleName, "field 'singleName' and method 'onClick'");
+        target.singleName = Utils.castView(view4, R.id.singleName, "field 'singleName'", TextView.class);
+        view4.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View view5 = c.b(source, R.id.doubleName, "field 'doubleName' and method 'onClick'");
-        target.doubleName = c.a(view5, R.id.doubleName, "field 'doubleName'", TextView.class);
-        view5.setOnClickListener(new b() {
+        View view5 = Utils.findRequiredView(source, R.id.doubleName, "field 'doubleName' and method 'onClick'");
+        target.doubleName = Utils.castView(view5, R.id.doubleName, "field 'doubleName'", TextView.class);
+        view5.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
 
-        View view6 = c.b(source, R.id.tv_male, "method 'onClick'");
-        view6.setOnClickListener(new b() {
+        View view6 = Utils.findRequiredView(source, R.id.tv_male, "method 'onClick'");
+        view6.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View view7 = c.b(source, R.id.tv_female, "method 'onClick'");
-        view7.setOnClickListener(new b() {
+        View view7 = Utils.findRequiredView(source, R.id.tv_female, "method 'onClick'");
+        view7.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        View view8 = c.b(source, R.id.start, "method 'onClick'");
-        view8.setOnClickListener(new b() {
+        View view8 = Utils.findRequiredView(source, R.id.start, "method 'onClick'");
+        view8.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.dalnotec.xcsrfh.sdewt.R;
@@ -15,8 +15,8 @@ public class OneiromancyActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public OneiromancyActivity_ViewBinding(final OneiromancyActivity target, View view) {
-        target.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.docs = c.c(view, R.id.docs, "field 'docs'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.docs = Utils.findRequiredViewAsType(view, R.id.docs, "field 'docs'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.dalnotec.xcsrfh.sdewt.R;
@@ -15,8 +15,8 @@ public class PeiDuiActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PeiDuiActivity_ViewBinding(final PeiDuiActivity target, View view) {
-        target.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.jieguo = c.c(view, R.id.jieguo, "field 'jieguo'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.jieguo = Utils.findRequiredViewAsType(view, R.id.jieguo, "field 'jieguo'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.view;
 
-import ECdOIsu107ECdOIsu33bu107.j16arju101j16arju151u101.goGyCcu100goGyCcuc03u100;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class CompassDialog_ViewBinding implements Unbinder {
     public CompassDialog_ViewBinding(CompassDialog target, View source) {
         this.target = target;
 
-        target.list = goGyCcu100goGyCcuc03u100.zCpmQJĂzCpmQJͭĂ(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.view;
 
-import ECdOIsu107ECdOIsu33bu107.j16arju101j16arju151u101.goGyCcu100goGyCcuc03u100;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -25,9 +25,9 @@ public class CompassNewDialog_ViewBinding implements Unbinder {
     public CompassNewDialog_ViewBinding(CompassNewDialog target, View source) {
         this.target = target;
 
-        target.list = goGyCcu100goGyCcuc03u100.zCpmQJĂzCpmQJͭĂ(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.tv_free = goGyCcu100goGyCcuc03u100.zCpmQJĂzCpmQJͭĂ(source, R.id.tv_free, "field 'tv_free'", QMUIAlphaTextView.class);
-        target.tv_vip = goGyCcu100goGyCcuc03u100.zCpmQJĂzCpmQJͭĂ(source, R.id.tv_vip, "field 'tv_vip'", QMUIAlphaTextView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.tv_free = Utils.findRequiredViewAsType(source, R.id.tv_free, "field 'tv_free'", QMUIAlphaTextView.class);
+        target.tv_vip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tv_vip'", QMUIAlphaTextView.class);
     }
 
     @Override

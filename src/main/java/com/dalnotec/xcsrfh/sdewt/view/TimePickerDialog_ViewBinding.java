@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.view;
 
-import binder.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -27,13 +27,13 @@ public class TimePickerDialog_ViewBinding implements Unbinder {
   public TimePickerDialog_ViewBinding(TimePickerDialog target, View source) {
     this.target = target;
 
-    target.btn_cancel = ViewUtils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btn_cancel'", QMUIAlphaTextView.class);
-    target.btn_confirm = ViewUtils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", QMUIAlphaTextView.class);
-    target.btn_left = ViewUtils.findRequiredViewAsType(source, R.id.btn_left, "field 'btn_left'", RadioButton.class);
-    target.btn_right = ViewUtils.findRequiredViewAsType(source, R.id.btn_right, "field 'btn_right'", RadioButton.class);
-    target.wp_year = ViewUtils.findRequiredViewAsType(source, R.id.wp_year, "field 'wp_year'", WheelPicker.class);
-    target.wp_month = ViewUtils.findRequiredViewAsType(source, R.id.wp_month, "field 'wp_month'", WheelPicker.class);
-    target.wp_day = ViewUtils.findRequiredViewAsType(source, R.id.wp_day, "field 'wp_day'", WheelPicker.class);
+    target.btn_cancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btn_cancel'", QMUIAlphaTextView.class);
+    target.btn_confirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", QMUIAlphaTextView.class);
+    target.btn_left = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'btn_left'", RadioButton.class);
+    target.btn_right = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btn_right'", RadioButton.class);
+    target.wp_year = Utils.findRequiredViewAsType(source, R.id.wp_year, "field 'wp_year'", WheelPicker.class);
+    target.wp_month = Utils.findRequiredViewAsType(source, R.id.wp_month, "field 'wp_month'", WheelPicker.class);
+    target.wp_day = Utils.findRequiredViewAsType(source, R.id.wp_day, "field 'wp_day'", WheelPicker.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity;
 
-import viewbinder.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,6 +13,6 @@ public class LauncherActivity_ViewBinding implements Unbinder {
   public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
     // Fills mSplashContainer from R.id.splash_container in source; LauncherActivity.onDestroy
     // null-checks this field.
-    target.mSplashContainer = ViewUtils.findViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
   }
 }
