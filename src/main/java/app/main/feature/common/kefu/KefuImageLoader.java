@@ -12,13 +12,13 @@ import com.moor.imkf.listener.IMoorImageLoader;
 import com.moor.imkf.listener.IMoorImageLoaderListener;
 import com.moor.imkf.utils.YKFUtils;
 
-import app.GanzhiNames.loader.ImageLoader;
-import app.GanzhiNames.loader.RequestBuilder;
-import app.GanzhiNames.loader.load.cache.CacheStrategy;
-import app.GanzhiNames.loader.load.resource.transform.CornerTransform;
-import app.GanzhiNames.loader.request.RequestOptions;
-import app.GanzhiNames.loader.request.target.ClickTimeUtils;
-import app.GanzhiNames.loader.request.transition.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.concurrent.Future;
@@ -35,7 +35,7 @@ public class KefuImageLoader implements IMoorImageLoader {
 
     @Override
     public void clear(ImageView imageView) {
-        ImageLoader.with(context).clear(imageView);
+        Glide.with(context).clear(imageView);
     }
 
     @SuppressLint("CheckResult")
@@ -52,7 +52,7 @@ public class KefuImageLoader implements IMoorImageLoader {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Future<File> future = ImageLoader.with(context).downloadOnly().load(url).error(R.drawable.ykfsdk_image_download_fail_icon).submit();
+                    Future<File> future = Glide.with(context).downloadOnly().load(url).error(R.drawable.ykfsdk_image_download_fail_icon).submit();
                     //同步获取
                     try {
                         File file = future.get();
@@ -70,29 +70,29 @@ public class KefuImageLoader implements IMoorImageLoader {
                     .clone();
             //默认占位图
             if (placeholder != null) {
-                options.placeholderDrawable(placeholder);
+                options.placeholder(placeholder);
             } else {
                 options.placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg);
             }
 
             //设置异常图
             if (errorholder != null) {
-                options.errorDrawable(errorholder);
+                options.error(errorholder);
             } else {
                 options.error(R.drawable.ykfsdk_image_download_fail_icon);
             }
 
             // Corners are rounded only for a positive radius, given in dp and converted to pixels.
             if (cornersRadius > 0) {
-                options.apply(RequestOptions.bitmapTransform(new CornerTransform(MoorDensityUtil.dp2px(cornersRadius))));
+                options.apply(RequestOptions.bitmapTransform(new RoundedCorners(MoorDensityUtil.dp2px(cornersRadius))));
             }
 
             // This branch caches everything and loads straight into the view; no listener
             // callbacks are made and w and h are not applied.
             if (isShowAgainDownLoadButton) {
-                options.diskCacheStrategy(CacheStrategy.ALL);
+                options.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                ImageLoader.with(context)
+                Glide.with(context)
                         .asBitmap()
                         .load(url)
                         .apply(options)
@@ -104,11 +104,11 @@ public class KefuImageLoader implements IMoorImageLoader {
                 if (w != 0 && h != 0) {
                     options.override(w, h);
                 }
-                ImageLoader.with(context)
-                        .asDrawable()
+                Glide.with(context)
+                        .asBitmap()
                         .load(url)
                         .apply(options)
-                        .intoTarget(new ClickTimeUtils<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadFailed(Drawable errorDrawable) {
                                 if (listener != null) {
@@ -161,7 +161,7 @@ public class KefuImageLoader implements IMoorImageLoader {
                 .placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg)
                 .error(R.drawable.ykfsdk_image_download_fail_icon)
                 .clone();
-        ((RequestBuilder) ImageLoader.with(context).load(url).frame(timeMs)).apply(options).into(imageView);
+        ((RequestBuilder) Glide.with(context).load(url).frame(timeMs)).apply(options).into(imageView);
     }
 
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.CompassModel
 
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 
 class CompassAdapter : CheckableAdapter<CompassModel, BaseViewHolder>(R.layout.item_compass_bottom) {
 
@@ -12,7 +12,7 @@ class CompassAdapter : CheckableAdapter<CompassModel, BaseViewHolder>(R.layout.i
      * Only the small image is loaded. This bind sets no checked styling for the row.
      */
     override fun convert(holder: BaseViewHolder, item: CompassModel) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(item.imgSmallUrl)
                 .into(holder.getView(R.id.compass_bottom_image))
     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.FeedbackImgModel
 
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 
 class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImgModel, BaseViewHolder>(R.layout.item_feedback_image) {
 
@@ -17,7 +17,7 @@ class FeedbackImageAdapter : BaseQuickAdapter<FeedbackImgModel, BaseViewHolder>(
             holder.setVisible(R.id.image_type_delete,false)
         } else {
             holder.setVisible(R.id.image_type_delete,true)
-            ImageLoader.with(context).load(item.mediaModel.path)
+            Glide.with(context).load(item.mediaModel.path)
                     .into(holder.getView(2131296832))
         }
     }

@@ -3,7 +3,7 @@ package app.ui.feature.common.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 
 class ImageUrlAdapter : BaseQuickAdapter<String, BaseViewHolder>(2131493110) {
 
@@ -18,7 +18,7 @@ class ImageUrlAdapter : BaseQuickAdapter<String, BaseViewHolder>(2131493110) {
                 item
             }
         }
-        ImageLoader.with(context).load(url)
+        Glide.with(context).load(url)
                 .into(holder.getView(2131296832))
     }
 }

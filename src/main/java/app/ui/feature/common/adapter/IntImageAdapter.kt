@@ -3,7 +3,7 @@ package app.ui.feature.common.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 
 class IntImageAdapter : CheckableAdapter<Int, BaseViewHolder>(R.layout.item_compass_bottom) {
 
@@ -11,8 +11,8 @@ class IntImageAdapter : CheckableAdapter<Int, BaseViewHolder>(R.layout.item_comp
      * Items are drawable resource ids rather than URLs, shown in the compass row layout.
      */
     override fun convert(holder: BaseViewHolder, item: Int) {
-        ImageLoader.with(context)
-                .loadResource(item)
+        Glide.with(context)
+                .load(item)
                 .into(holder.getView(R.id.compass_bottom_image))
     }
 

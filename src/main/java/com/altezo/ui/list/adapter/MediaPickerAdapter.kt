@@ -12,9 +12,9 @@ import com.doris.media.picker.model.MediaModel
 import com.doris.media.picker.model.MediaPickerParameter
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 
-import briveRen.j16arju101j16arju151u101.goGyCcu100goGyCcuc03u100.j16arju101j16arju151u101
-import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.Kpf8Qu10cKpf8Qu100du10c.yeGyf1u106yeGyf1ua5bu106_2
-import yeGyf1u106yeGyf1ua5bu106.Hkd0FBu108Hkd0FBu182u108.j16arju101j16arju151u101.goGyCcu100goGyCcuc03u100
+import com.bumptech.glide.Glide
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Grid item binder; how picking works depends on the needPreview and showNum parameters.
@@ -37,11 +37,11 @@ class MediaPickerAdapter : BaseMediaPickerAdapter {
         // untinted.
         if (item.type == 3) {   // 音频
             if (parameter.audioIconColorRes != R.color.colorPrimary)
-                coverImg.setColorFilter(goGyCcu100goGyCcuc03u100.j16arjāj16arjőā(context, parameter.audioIconColorRes))
+                coverImg.setColorFilter(ContextCompat.getColor(context, parameter.audioIconColorRes))
         } else {
-            j16arju101j16arju151u101.ylo61ėylo61நė(context)
-                .B7klmęB7klmӛę(item.path)
-                .ggmUŵggmUൻŵ(coverImg)
+            Glide.with(context)
+                .load(item.path)
+                .into(coverImg)
         }
         // Only types 2 and 3 show a duration; other types clear it so a recycled holder keeps no
         // stale value.
@@ -73,8 +73,8 @@ class MediaPickerAdapter : BaseMediaPickerAdapter {
         // This cast throws unless the layout gives the number view a GradientDrawable background.
         val numBackground = num.background as GradientDrawable
         numBackground.setStroke(
-            yeGyf1u106yeGyf1ua5bu106_2.`goGyCcĀgoGyCcఃĀ`(context, 1),
-            goGyCcu100goGyCcuc03u100.j16arjāj16arjőā(context, parameter.numBorderColorRes)
+            QMUIDisplayHelper.dp2px(context, 1),
+            ContextCompat.getColor(context, parameter.numBorderColorRes)
         )
         num.background = numBackground
 

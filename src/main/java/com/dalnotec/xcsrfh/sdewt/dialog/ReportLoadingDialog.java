@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dalnotec.xcsrfh.sdewt.R;
 
-import lib.imageloader.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Blocking loading dialog with an animated GIF, a tip text and an optional close link.
@@ -59,7 +59,7 @@ public class ReportLoadingDialog extends Dialog {
     public void show() {
         // The GIF is loaded on every show, after the window is up.
         super.show();
-        ImageLoader.with(getContext()).load("file:///android_asset/gif_loaging_report.gif").into(mImageView);
+        Glide.with(getContext()).load("file:///android_asset/gif_loaging_report.gif").into(mImageView);
 
     }
 

@@ -15,7 +15,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.AppVipBenefitsModel;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class VipPrivilegeDetailsView extends Banner<AppVipBenefitsModel, VipPriv
             }
 
             public void onBindView(AppVipBenefitsModel data) {
-                ImageLoader.with(imageView2.getContext()).load(data.getFunctionImg()).into(imageView2);
+                Glide.with(imageView2.getContext()).load(data.getFunctionImg()).into(imageView2);
             }
         }
     }
