@@ -1,6 +1,6 @@
 package app.core.common.common.interceptor;
 
-import I3rdiu115I3rdiu905u115.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -79,8 +79,8 @@ public abstract class BaseFragment extends j16arju101j16arju151u101 {
     public void registerEventBus() {
         // Registers only when not already registered, so repeated calls leave a single
         // registration.
-        if (!zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().ZKqJgBĊZKqJgBോĊ(this)) {
-            zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().EzZmpēEzZmpܴē(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -120,9 +120,9 @@ public abstract class BaseFragment extends j16arju101j16arju151u101 {
     @Override
     public void onDestroy() {
         // Unregisters only if registered, mirroring registerEventBus.
-        if (zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().ZKqJgBĊZKqJgBോĊ(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
 
-            zCpmQJu102zCpmQJu36du102.zCpmQJĂzCpmQJͭĂ().I3rdiĕI3rdiअĕ(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Both dialogs are cancelled and their references dropped so they do not outlive the

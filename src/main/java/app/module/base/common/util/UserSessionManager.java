@@ -17,7 +17,7 @@ import com.app.base.common.ad.DeviceBrand;
 import app.core.base.common.utils.DateUtils;
 import app.core.base.common.utils.PrefsHelper;
 
-import eventing.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.litepal.R;
 
@@ -85,7 +85,7 @@ public class UserSessionManager {
         user.setIsVip(0);
         saveUser(user, false);
 
-        EventDispatcher.getDefault().post(new EventBusBean(99999));
+        EventBus.getDefault().post(new EventBusBean(99999));
     }
 
     public boolean isLoggedIn() {
@@ -106,7 +106,7 @@ public class UserSessionManager {
 
         PrefsHelper mPrefsHelper = new PrefsHelper(App.getInstance(), "sp_name_cs_detail_data");
         mPrefsHelper.clear();
-        EventDispatcher.getDefault().post(new UserEvent());
+        EventBus.getDefault().post(new UserEvent());
 
         OneKeyLoginManager.getInstance().reset();
     }
@@ -152,7 +152,7 @@ public class UserSessionManager {
             e.printStackTrace();
         }
         if (event) {
-            EventDispatcher.getDefault().post(new UserEvent());
+            EventBus.getDefault().post(new UserEvent());
         }
     }
 
@@ -166,7 +166,7 @@ public class UserSessionManager {
             request.addParam("appname", App.getInstance().getString(R.string.app_name));
             request.addParam("packageName", App.getInstance().getPackageName());
             request.execute(ApiModel.class)
-                    .doFinally(() -> EventDispatcher.getDefault().post(new UserRefreshEvent()))
+                    .doFinally(() -> EventBus.getDefault().post(new UserRefreshEvent()))
                     .subscribe(new SimpleSubscriber<ApiModel>() {
                         @Override
                         public void onNext(ApiModel apiModel) {
@@ -182,12 +182,12 @@ public class UserSessionManager {
 
                         @Override
                         public void onComplete() {
-                            EventDispatcher.getDefault().post(new UserRefreshEvent());
+                            EventBus.getDefault().post(new UserRefreshEvent());
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            EventDispatcher.getDefault().post(new EventBusBean(99997));
+                            EventBus.getDefault().post(new EventBusBean(99997));
                         }
                     });
         }

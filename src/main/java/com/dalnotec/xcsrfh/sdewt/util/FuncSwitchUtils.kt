@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.util
 
-import appbus.core.event.AppContext
+import org.greenrobot.eventbus.EventBus
 import app.module.base.common.util.UserSessionManager
 import app.core.base.common.utils.PrefsHelper
 import network.http.client.ApiClient
@@ -36,7 +36,7 @@ object FuncSwitchUtils {
                 if (switchSetModel.code == 200) {
                     switchSetData = switchSetModel.data
                     //通知界面处理资源显示
-                    AppContext.getDefault().post(EventBusBean(10000))
+                    EventBus.getDefault().post(EventBusBean(10000))
                 }
                 onCallback.invoke()
             }, { throwable ->
@@ -194,7 +194,7 @@ object FuncSwitchUtils {
         VipExpireDialog(topActivity, R.drawable.bg_vip_status, topActivity.getString(R.string.text_vip_result_tips),"刷新结果") { it, dialog ->
             vipDialogShowing = false
             dialog.dismiss()
-            AppContext.getDefault().post(EventBusBean(99998))
+            EventBus.getDefault().post(EventBusBean(99998))
         }.show()
     }
 }

@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.activity.qimen
 import android.view.View
 import android.widget.Checkable
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
-import event.base.base.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import lib.common.base.base.ext.click.getLastClickTime
 import lib.common.base.base.ext.click.setLastClickTime
 
@@ -28,7 +28,7 @@ class ExitEventClickListener : View.OnClickListener {
         if (currentTime - getLastClickTime(targetView) > minInterval||targetView is Checkable) {
             setLastClickTime(targetView, currentTime)
             // Posted before finish() while the activity is still live.
-            EventDispatcher.getDefault().post(EventBusBean(100019))
+            EventBus.getDefault().post(EventBusBean(100019))
             activity.finish()
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 import lib.common.base.base.ext.util.ClickTimeUtils
-import util.base.base.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 自定义监听器
@@ -25,7 +25,7 @@ class TimedFinishClickListener
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             // Throws ClassCastException unless targetView is a QMUIAlphaTextView.
             val clickedView = targetView as QMUIAlphaTextView
-            EventDispatcher.getInstance().post(EventBusBean(100019))
+            EventBus.getDefault().post(EventBusBean(100019))
             activity.finish()
         }
     }

@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.ad;
 
-import events.bus.annotation.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 
@@ -32,7 +32,7 @@ public abstract class AdActivity extends BaseActivity {
         EntryRouter.get().routeNext(instance);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(CloseEvent closeEvent) {
         if (!getClass().getName().equals(currentActivityName)) {
             return;
@@ -42,7 +42,7 @@ public abstract class AdActivity extends BaseActivity {
         onAdClosed();
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void doUserEvent(UserEvent userEvent) {
         // Unlike adClose, this does not clear currentActivityName.
         if (UserSessionManager.getInstance().isVip() && getClass().getName().equals(currentActivityName)) {
