@@ -16,10 +16,10 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.entity.FeedbackHistoryResp
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
-import briveRen.EzZmpu113EzZmpu734u113.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106_2
+import com.rxjava.rxlife.RxLife
 import kotlinx.android.synthetic.main.activity_feedback_history_jdgsbc.*
 import org.jetbrains.anko.startActivity
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import rxhttp.wrapper.param.RxHttp
 
 @SuppressLint("SetTextI18n")
 class FeedbackHistoryJdgsbcActivity : AdActivity() {
@@ -96,14 +96,14 @@ class FeedbackHistoryJdgsbcActivity : AdActivity() {
     }
 
     fun requestData() {
-        pLQDZu116pLQDZu391u116_2.`pLQDZĖpLQDZΑĖ`("api/baZi/getUserContactOnPage")
-                .`pCRo7ĜpCRo7ɤĜ`("appid", "YOUR_APP_ID")
-                .`pCRo7ĜpCRo7ɤĜ`("userId", UserUtilsLogin.getInstance().userId)
-                .`pCRo7ĜpCRo7ɤĜ`("page", page)
-                .`pCRo7ĜpCRo7ɤĜ`("limit", limit)
-                .`zCpmQJĂzCpmQJͭĂ`(FeedbackHistoryResp::class.java)
-                .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.`aUs2GăaUs2Gǌă`(this))
-                .`j16arjāj16arjőā`({ onDataLoaded(it) }, { handleError(it) })
+        RxHttp.postForm("api/baZi/getUserContactOnPage")
+                .add("appid", "YOUR_APP_ID")
+                .add("userId", UserUtilsLogin.getInstance().userId)
+                .add("page", page)
+                .add("limit", limit)
+                .asClass(FeedbackHistoryResp::class.java)
+                .to(RxLife.toMain(this))
+                .subscribe({ onDataLoaded(it) }, { handleError(it) })
     }
 
     private fun onDataLoaded(it: FeedbackHistoryResp) {

@@ -10,12 +10,12 @@ import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ChannelIdConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.PolicyInfoModel
 import com.dalnotec.xcsrfh.sdewt.util.SpanUtils
-import briveRen.EzZmpu113EzZmpu734u113.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106_2
+import com.rxjava.rxlife.RxLife
 import briveRen.pLQDZu116pLQDZu391u116.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.Hkd0FBu108Hkd0FBu182u108.zCpmQJu102zCpmQJu36du102
 import kotlinx.android.synthetic.main.main_privacy.*
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.briveRen.aUs2Gu103aUs2Gu1ccu103
-import zSjWLu10bzSjWLud62u10b.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106.ECdOIsu107ECdOIsu33bu107_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
+import io.reactivex.rxjava3.functions.Consumer
 
 class PrivacyActivity : BaseActivity() {
     @JvmField
@@ -142,13 +142,13 @@ class PrivacyActivity : BaseActivity() {
     fun requestPolicyInfo() {
         // The dialog is dismissed in both the success and the error callback.
         showMessageDialog("加载中...")
-        val request = pLQDZu116pLQDZu391u116_2.`pLQDZĖpLQDZΑĖ`(if (type == 3) "api/getPrivateSdkInfo" else "api/getPolicyInfo")
+        val request = RxHttp.postForm(if (type == 3) "api/getPrivateSdkInfo" else "api/getPolicyInfo")
         val umengId = "com.dalnotec.xcsrfh.sdewt"
-        request.`pCRo7ĜpCRo7ɤĜ`("umengid", umengId)
-        request.`pCRo7ĜpCRo7ɤĜ`("channelId", ChannelIdConfig.getValue())
-        request.`aUs2GăaUs2Gǌă`(object : aUs2Gu103aUs2Gu1ccu103<PolicyInfoModel>() {})
-            .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.`aUs2GăaUs2Gǌă`(this))
-            .`j16arjāj16arjőā`(ECdOIsu107ECdOIsu33bu107_2<PolicyInfoModel> { model ->
+        request.add("umengid", umengId)
+        request.add("channelId", ChannelIdConfig.getValue())
+        request.asParser(object : SimpleParser<PolicyInfoModel>() {})
+            .to(RxLife.toMain(this))
+            .subscribe(Consumer<PolicyInfoModel> { model ->
                 dismissLoadingDialog()
                 println("onNext: $model" )
                 // Only code 200 uses the returned pageUrl, appended to a fixed base. Any other
@@ -161,7 +161,7 @@ class PrivacyActivity : BaseActivity() {
                     loadFailed = true
                     loadPolicyPage()
                 }
-            }, ECdOIsu107ECdOIsu33bu107_2<Throwable> { throwable ->
+            }, Consumer<Throwable> { throwable ->
                 dismissLoadingDialog()
                 // The flag is set before the fallback loads so the bundled page still gets app
                 // details.

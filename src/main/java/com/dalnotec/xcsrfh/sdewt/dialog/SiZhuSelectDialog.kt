@@ -24,9 +24,9 @@ import app.ui.feature.common.adapter.TextAdapter
 import com.app.lib.common.util.click.ClickTimeUtils
 import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.uTIglu10duTIglu95bu10d.yeGyf1u106yeGyf1ua5bu106.OVTxxDu105OVTxxDudf3u105_2
 
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import rxhttp.wrapper.param.RxHttp
 
-import zSjWLu10bzSjWLud62u10b.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.j16arju101j16arju151u101.j16arju101j16arju151u101
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(mContext) {
 
@@ -103,17 +103,17 @@ class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(m
         // Index 0 to 3 follows the row order year, month, day, hour, so exactly four pillars are
         // expected.
         val siZhu = mBaziDesc.split(" ")
-        pLQDZu116pLQDZu391u116_2.`pLQDZĖpLQDZΑĖ`("api/baZi/getDateOnSiZhu").apply {
-            `pCRo7ĜpCRo7ɤĜ`("appid", "YOUR_APP_ID")
-            `pCRo7ĜpCRo7ɤĜ`("baZiYear", siZhu[0])
-            `pCRo7ĜpCRo7ɤĜ`("baZiMonth", siZhu[1])
-            `pCRo7ĜpCRo7ɤĜ`("baZiDay", siZhu[2])
+        RxHttp.postForm("api/baZi/getDateOnSiZhu").apply {
+            add("appid", "YOUR_APP_ID")
+            add("baZiYear", siZhu[0])
+            add("baZiMonth", siZhu[1])
+            add("baZiDay", siZhu[2])
             // An unknown hour is sent as an empty value instead of the placeholder text.
-            `pCRo7ĜpCRo7ɤĜ`("baZiHour", siZhu[3].replace("时辰未知",""))
+            add("baZiHour", siZhu[3].replace("时辰未知",""))
         }
-            .`zCpmQJĂzCpmQJͭĂ`(SiZhuDateResp::class.java)
-            .`zCpmQJĂzCpmQJͭĂ`(j16arju101j16arju151u101.`j16arjāj16arjőā`())
-            .`ECdOIsćECdOIs̻ć`({
+            .asClass(SiZhuDateResp::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 hideLoading()
                 // Results are shown only for code 200 with a non-empty list. Any other reply, and
                 // a failed request, hide the result view and show a toast.

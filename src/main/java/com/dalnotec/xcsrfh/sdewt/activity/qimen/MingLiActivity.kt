@@ -40,13 +40,13 @@ import com.dalnotec.xcsrfh.sdewt.entity.QiMenDaYunYearModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenModel
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
-import briveRen.EzZmpu113EzZmpu734u113.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106_2
+import com.rxjava.rxlife.RxLife
 import java.util.ArrayList
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import rxhttp.wrapper.param.RxHttp
 
 class MingLiActivity : AdActivity() {
 
@@ -217,22 +217,22 @@ class MingLiActivity : AdActivity() {
     fun loadMingLi() {
         showLoadingDialog("")
         if (TextUtils.isEmpty(caseId)) {
-            val params = pLQDZu116pLQDZu391u116_2.pLQDZĖpLQDZΑĖ("").apply {
-                pCRo7ĜpCRo7ɤĜ("appid", "")
-                pCRo7ĜpCRo7ɤĜ("userId", UserSessionManager.getInstance().userId)
-                pCRo7ĜpCRo7ɤĜ("caseName", matter)
-                pCRo7ĜpCRo7ɤĜ("solarTime", solarTimeText)
-                pCRo7ĜpCRo7ɤĜ("", extraValue)
-                pCRo7ĜpCRo7ɤĜ("save", save)
-                pCRo7ĜpCRo7ɤĜ("", if (flag) 1 else 0)
-                pCRo7ĜpCRo7ɤĜ("", zixuanMethod)
-                pCRo7ĜpCRo7ɤĜ("apparentSolarTime", apparentSolarTime)
-                pCRo7ĜpCRo7ɤĜ("region", region)
+            val params = RxHttp.postForm("").apply {
+                add("appid", "")
+                add("userId", UserSessionManager.getInstance().userId)
+                add("caseName", matter)
+                add("solarTime", solarTimeText)
+                add("", extraValue)
+                add("save", save)
+                add("", if (flag) 1 else 0)
+                add("", zixuanMethod)
+                add("apparentSolarTime", apparentSolarTime)
+                add("region", region)
             }
 
-            params.`zCpmQJĂzCpmQJͭĂ`(MingLiResp::class.java)
-                    .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.aUs2GăaUs2Gǌă(this))
-                    .j16arjāj16arjőā(
+            params.asClass(MingLiResp::class.java)
+                    .to(RxLife.toMain(this))
+                    .subscribe(
                         { resp ->
                             dismissLoadingDialog()
                             if (resp.code == 200 && resp.obj != null) {
@@ -253,15 +253,15 @@ class MingLiActivity : AdActivity() {
                         }
                     )
         } else {
-            val params = pLQDZu116pLQDZu391u116_2.pLQDZĖpLQDZΑĖ("").apply {
-                pCRo7ĜpCRo7ɤĜ("appid", "")
-                pCRo7ĜpCRo7ɤĜ("userId", UserSessionManager.getInstance().userId)
-                pCRo7ĜpCRo7ɤĜ("", caseId)
+            val params = RxHttp.postForm("").apply {
+                add("appid", "")
+                add("userId", UserSessionManager.getInstance().userId)
+                add("", caseId)
             }
 
-            params.`zCpmQJĂzCpmQJͭĂ`(MingLiResp::class.java)
-                    .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.aUs2GăaUs2Gǌă(this))
-                    .j16arjāj16arjőā(
+            params.asClass(MingLiResp::class.java)
+                    .to(RxLife.toMain(this))
+                    .subscribe(
                         { resp ->
                             dismissLoadingDialog()
                             if (resp.code == 200 && resp.obj != null) {
@@ -497,22 +497,22 @@ class MingLiActivity : AdActivity() {
         val model1 = dayAdapter.getItem(groupPos)
         val model2 = daYunList!![nextPos]
 
-        val params = pLQDZu116pLQDZu391u116_2.pLQDZĖpLQDZΑĖ("")
-        params.pCRo7ĜpCRo7ɤĜ("appid", "")
-        params.pCRo7ĜpCRo7ɤĜ("year", model1.year)
-        params.pCRo7ĜpCRo7ɤĜ("month", model1.month)
-        params.pCRo7ĜpCRo7ɤĜ("day", model1.day)
-        params.pCRo7ĜpCRo7ɤĜ("nextTimeYear", model2.year)
-        params.pCRo7ĜpCRo7ɤĜ("nextTimeMonth", model2.month)
-        params.pCRo7ĜpCRo7ɤĜ("nextTimehDay", model2.day)
-        params.pCRo7ĜpCRo7ɤĜ("", d10)
-        params.pCRo7ĜpCRo7ɤĜ("", d11)
-        params.pCRo7ĜpCRo7ɤĜ("", d12)
-        params.pCRo7ĜpCRo7ɤĜ("", d13)
+        val params = RxHttp.postForm("")
+        params.add("appid", "")
+        params.add("year", model1.year)
+        params.add("month", model1.month)
+        params.add("day", model1.day)
+        params.add("nextTimeYear", model2.year)
+        params.add("nextTimeMonth", model2.month)
+        params.add("nextTimehDay", model2.day)
+        params.add("", d10)
+        params.add("", d11)
+        params.add("", d12)
+        params.add("", d13)
 
-        params.`zCpmQJĂzCpmQJͭĂ`(DaYunDataResp::class.java)
-            .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.aUs2GăaUs2Gǌă(this))
-            .`goGyCcĀgoGyCcఃĀ` { resp ->
+        params.asClass(DaYunDataResp::class.java)
+            .to(RxLife.toMain(this))
+            .subscribe { resp ->
                 onLiuRiResp(resp)
             }
     }
@@ -548,17 +548,17 @@ class MingLiActivity : AdActivity() {
         showLoading("")
 
         val model = liuNianAdapter.getItem(groupPos)
-        val params = pLQDZu116pLQDZu391u116_2.pLQDZĖpLQDZΑĖ("")
-        params.pCRo7ĜpCRo7ɤĜ("appid", "")
-        params.pCRo7ĜpCRo7ɤĜ("year", model.liuNianYear)
-        params.pCRo7ĜpCRo7ɤĜ("", d10)
-        params.pCRo7ĜpCRo7ɤĜ("", d11)
-        params.pCRo7ĜpCRo7ɤĜ("", d12)
-        params.pCRo7ĜpCRo7ɤĜ("", d13)
+        val params = RxHttp.postForm("")
+        params.add("appid", "")
+        params.add("year", model.liuNianYear)
+        params.add("", d10)
+        params.add("", d11)
+        params.add("", d12)
+        params.add("", d13)
 
-        params.`zCpmQJĂzCpmQJͭĂ`(DaYunDataResp::class.java)
-            .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.aUs2GăaUs2Gǌă(this))
-            .`goGyCcĀgoGyCcఃĀ` { resp ->
+        params.asClass(DaYunDataResp::class.java)
+            .to(RxLife.toMain(this))
+            .subscribe { resp ->
                 onLiuNianResp(resp)
             }
     }
@@ -612,19 +612,19 @@ class MingLiActivity : AdActivity() {
         val d11 = "${data.baZi?.diZhiYear}-${data.baZi?.diZhiMonth}-${data.baZi?.diZhiDay}-${data.baZi?.diZhiHour}"
         val d12 = data.baZi?.naYinYear
         val d13 = data.baZi?.sex
-        val params = pLQDZu116pLQDZu391u116_2.pLQDZĖpLQDZΑĖ("")
-        params.pCRo7ĜpCRo7ɤĜ("appid", "")
-        params.pCRo7ĜpCRo7ɤĜ("year", model.year)
-        params.pCRo7ĜpCRo7ɤĜ("month", model.month)
-        params.pCRo7ĜpCRo7ɤĜ("day", model.day)
-        params.pCRo7ĜpCRo7ɤĜ("", d10)
-        params.pCRo7ĜpCRo7ɤĜ("", d11)
-        params.pCRo7ĜpCRo7ɤĜ("", d12)
-        params.pCRo7ĜpCRo7ɤĜ("", d13)
+        val params = RxHttp.postForm("")
+        params.add("appid", "")
+        params.add("year", model.year)
+        params.add("month", model.month)
+        params.add("day", model.day)
+        params.add("", d10)
+        params.add("", d11)
+        params.add("", d12)
+        params.add("", d13)
 
-        params.`zCpmQJĂzCpmQJͭĂ`(DaYunDataResp::class.java)
-            .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.aUs2GăaUs2Gǌă(this))
-            .`goGyCcĀgoGyCcఃĀ` { resp ->
+        params.asClass(DaYunDataResp::class.java)
+            .to(RxLife.toMain(this))
+            .subscribe { resp ->
                 onLiuShiResp(resp)
             }
     }

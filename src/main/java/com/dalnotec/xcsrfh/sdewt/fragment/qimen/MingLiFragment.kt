@@ -278,15 +278,15 @@ class MingLiFragment : BaseAdActivity() {
             return
         }
         showMessage("正在查询真太阳时")
-        val req = RxHttp.pLQDZĖpLQDZΑĖ("api/baZi/getSolarTime")
-        req.pCRo7ĜpCRo7ɤĜ("appid", "YOUR_APP_ID")
-        req.pCRo7ĜpCRo7ɤĜ("longitudeStr", longitude)
-        req.pCRo7ĜpCRo7ɤĜ("dateStr", selectedDate)
+        val req = RxHttp.postForm("api/baZi/getSolarTime")
+        req.add("appid", "YOUR_APP_ID")
+        req.add("longitudeStr", longitude)
+        req.add("dateStr", selectedDate)
         // The request sends the daylight-saving flag as 1 or 0 rather than as a boolean.
-        req.pCRo7ĜpCRo7ɤĜ("isDST", isDst())
-        req.pCRo7ĜpCRo7ɤĜ("zone", timeZone)
-        req.`zCpmQJĂzCpmQJͭĂ`(SolarTimeResp::class.java)
-            .to(RxLife.aUs2GăaUs2Gǌă(this))
+        req.add("isDST", isDst())
+        req.add("zone", timeZone)
+        req.asClass(SolarTimeResp::class.java)
+            .to(RxLife.toMain(this))
             .subscribe(object : Consumer<SolarTimeResp> {
                 override fun accept(obj: SolarTimeResp) {
                     dismissDialog()
@@ -345,14 +345,14 @@ class MingLiFragment : BaseAdActivity() {
         // day and hour.
         val hour = DateParser.getCurrentDate("yyyy.MM.dd.HH")
         val date = hour.split(".")
-        val graph = RxHttp.pLQDZĖpLQDZΑĖ("api/baZi/getBaZiOnToday")
-        graph.pCRo7ĜpCRo7ɤĜ("appid", "YOUR_APP_ID")
-        graph.pCRo7ĜpCRo7ɤĜ("year", date[0])
-        graph.pCRo7ĜpCRo7ɤĜ("month", date[1])
-        graph.pCRo7ĜpCRo7ɤĜ("day", date[2])
-        graph.pCRo7ĜpCRo7ɤĜ("hour", date[3])
-        graph.`zCpmQJĂzCpmQJͭĂ`(ComposingStickResp::class.java)
-            .to(RxLife.aUs2GăaUs2Gǌă(this))
+        val graph = RxHttp.postForm("api/baZi/getBaZiOnToday")
+        graph.add("appid", "YOUR_APP_ID")
+        graph.add("year", date[0])
+        graph.add("month", date[1])
+        graph.add("day", date[2])
+        graph.add("hour", date[3])
+        graph.asClass(ComposingStickResp::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ t: ComposingStickResp ->
                 dismissDialog()
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false

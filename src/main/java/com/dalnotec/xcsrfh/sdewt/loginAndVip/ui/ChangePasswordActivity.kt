@@ -16,13 +16,13 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel
 
-import briveRen.EzZmpu113EzZmpu734u113.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106_2
+import com.rxjava.rxlife.RxLife
 
 import kotlinx.android.synthetic.main.activity_change_password.*
 
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import rxhttp.wrapper.param.RxHttp
 
-import zSjWLu10bzSjWLud62u10b.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106.ECdOIsu107ECdOIsu33bu107_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ChangePasswordActivity : BaseActivity() {
 
@@ -113,14 +113,14 @@ class ChangePasswordActivity : BaseActivity() {
         showMessageDialog("请稍后...")
         val md5 = Md5Util.md5(repPassword)
 
-        val request = pLQDZu116pLQDZu391u116_2.`pLQDZĖpLQDZΑĖ`("api/updatePswOnNew")
-        request.`pCRo7ĜpCRo7ɤĜ`("appid", "YOUR_APP_ID")
-        request.`pCRo7ĜpCRo7ɤĜ`("username", UserSessionManager.getInstance().user.username)
-        request.`pCRo7ĜpCRo7ɤĜ`("oldPsw", Md5Util.md5(oldpass))
-        request.`pCRo7ĜpCRo7ɤĜ`("newPsw", md5)
-        request.`zCpmQJĂzCpmQJͭĂ`(ApiModel::class.java)
-                .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.`aUs2GăaUs2Gǌă`(this@ChangePasswordActivity))
-                .`j16arjāj16arjőā`(ECdOIsu107ECdOIsu33bu107_2 { userApiModel ->
+        val request = RxHttp.postForm("api/updatePswOnNew")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("username", UserSessionManager.getInstance().user.username)
+        request.add("oldPsw", Md5Util.md5(oldpass))
+        request.add("newPsw", md5)
+        request.asClass(ApiModel::class.java)
+                .to(RxLife.toMain(this@ChangePasswordActivity))
+                .subscribe(Consumer { userApiModel ->
                     dismissLoadingDialog()
                     if (userApiModel.code == 200) {
                         val toast = Toast.makeText(this@ChangePasswordActivity, "密码修改成功", Toast.LENGTH_SHORT)
@@ -136,7 +136,7 @@ class ChangePasswordActivity : BaseActivity() {
                             showTimedDialogStyle4(topBar, userApiModel.msg)
                         }
                     }
-                }, ECdOIsu107ECdOIsu33bu107_2 { throwable ->
+                }, Consumer { throwable ->
                     dismissLoadingDialog()
                     showTimedDialogStyle4(topBar, "密码修改失败")
                 })

@@ -33,7 +33,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.User
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.wechatpay.WechatLoginModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.wechatpay.WechatUserInfo
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 登录页基类，封装微信/华为登录、密码登录等通用逻辑。
@@ -172,9 +172,9 @@ abstract class LoginBaseActivity : BaseActivity() {
         val url: String = String.format(
             "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
             "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code)
-        pLQDZu116pLQDZu391u116_2.`oBaeVĎoBaeVʭĎ`(url)
-            .`zCpmQJĂzCpmQJͭĂ`(WechatLoginModel::class.java)
-            .to(RxLife.`aUs2GăaUs2Gǌă`(this))
+        RxHttp.get(url)
+            .asClass(WechatLoginModel::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ wechatLoginModel ->
                 val openId: String = wechatLoginModel.openid
                 val token: String = wechatLoginModel.access_token
@@ -189,9 +189,9 @@ abstract class LoginBaseActivity : BaseActivity() {
         val url: String = String.format(
             "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s&lang=zh_CN",
             token, openId)
-        pLQDZu116pLQDZu391u116_2.`oBaeVĎoBaeVʭĎ`(url)
-            .`zCpmQJĂzCpmQJͭĂ`(WechatUserInfo::class.java)
-            .to(RxLife.`aUs2GăaUs2Gǌă`(this))
+        RxHttp.get(url)
+            .asClass(WechatUserInfo::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ userInfo ->
                 if (userInfo.errcode != null && !userInfo.errcode.isEmpty()) {
                     dismissLoadingDialog()
@@ -211,15 +211,15 @@ abstract class LoginBaseActivity : BaseActivity() {
 
     fun loginWithPassword(name: String, password: String, loginType: String) {
         val pwdMd5: String = DigestUtils.md5(password)
-        val request = pLQDZu116pLQDZu391u116_2.`pLQDZĖpLQDZΑĖ`("api/doLoginOnNew")
-        request.`pCRo7ĜpCRo7ɤĜ`("appid", "YOUR_APP_ID")
-        request.`pCRo7ĜpCRo7ɤĜ`("username", name)
-        request.`pCRo7ĜpCRo7ɤĜ`("pwd", pwdMd5)
-        request.`pCRo7ĜpCRo7ɤĜ`("loginType", loginType)
-        request.`pCRo7ĜpCRo7ɤĜ`("appname", getString(R.string.app_name))
-        request.`pCRo7ĜpCRo7ɤĜ`("packageName", App.getInstance().getPackageName())
-        request.`zCpmQJĂzCpmQJͭĂ`(ApiModel::class.java)
-            .to(RxLife.`aUs2GăaUs2Gǌă`(this))
+        val request = RxHttp.postForm("api/doLoginOnNew")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("username", name)
+        request.add("pwd", pwdMd5)
+        request.add("loginType", loginType)
+        request.add("appname", getString(R.string.app_name))
+        request.add("packageName", App.getInstance().getPackageName())
+        request.asClass(ApiModel::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ data ->
                 dismissLoadingDialog()
                 if (data.code == 200) {
@@ -248,16 +248,16 @@ abstract class LoginBaseActivity : BaseActivity() {
 
     fun register(nickName: String, username: String, password: String, loginType: String) {
         val pwdMd5: String = DigestUtils.md5(password)
-        val request = pLQDZu116pLQDZu391u116_2.`pLQDZĖpLQDZΑĖ`("api/doRegisterOnNew")
-        request.`pCRo7ĜpCRo7ɤĜ`("appid", "YOUR_APP_ID")
-        request.`pCRo7ĜpCRo7ɤĜ`("username", username)
-        request.`pCRo7ĜpCRo7ɤĜ`("pwd", pwdMd5)
-        request.`pCRo7ĜpCRo7ɤĜ`("loginType", loginType)
-        request.`pCRo7ĜpCRo7ɤĜ`("nickName", nickName)
-        request.`pCRo7ĜpCRo7ɤĜ`("appname", getString(R.string.app_name))
-        request.`pCRo7ĜpCRo7ɤĜ`("packageName", App.getInstance().getPackageName())
-        request.`zCpmQJĂzCpmQJͭĂ`(ApiModel::class.java)
-            .to(RxLife.`aUs2GăaUs2Gǌă`(this))
+        val request = RxHttp.postForm("api/doRegisterOnNew")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("username", username)
+        request.add("pwd", pwdMd5)
+        request.add("loginType", loginType)
+        request.add("nickName", nickName)
+        request.add("appname", getString(R.string.app_name))
+        request.add("packageName", App.getInstance().getPackageName())
+        request.asClass(ApiModel::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ data ->
                 if (data.code == 200) {
                     dismissLoadingDialog()

@@ -20,8 +20,8 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.AdConfigModel
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
-import briveRen.EzZmpu113EzZmpu734u113.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106_2
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import com.rxjava.rxlife.RxLife
+import rxhttp.wrapper.param.RxHttp
 
 class UserActivity : BaseActivity() {
 
@@ -170,16 +170,16 @@ class UserActivity : BaseActivity() {
         showEmptyMessageDialog()
         // 调用注销账号接口
         val request =
-            pLQDZu116pLQDZu391u116_2.pLQDZĖpLQDZΑĖ("api/delAccount")
+            RxHttp.postForm("api/delAccount")
 
-        request.pCRo7ĜpCRo7ɤĜ("username", UserSessionManager.getUserSessionManager().getUser().username)
-        request.pCRo7ĜpCRo7ɤĜ("appid", "YOUR_APP_ID")
-        request.pCRo7ĜpCRo7ɤĜ("password", UserSessionManager.getUserSessionManager().getUser().password)
-        request.`zCpmQJĂzCpmQJͭĂ`(AdConfigModel::class.java)
-            .`ZKqJgBĊZKqJgBോĊ`(
-                yeGyf1u106yeGyf1ua5bu106_2.aUs2GăaUs2Gǌă(this)
+        request.add("username", UserSessionManager.getUserSessionManager().getUser().username)
+        request.add("appid", "YOUR_APP_ID")
+        request.add("password", UserSessionManager.getUserSessionManager().getUser().password)
+        request.asClass(AdConfigModel::class.java)
+            .to(
+                RxLife.toMain(this)
             )
-            .j16arjāj16arjőā(
+            .subscribe(
                 { model: AdConfigModel? -> onDeleteAccountResponse(model!!) },
                 { e: Throwable? -> handleDeleteAccountError(e!!) })
     }

@@ -26,8 +26,8 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.ClickThrottle
 import com.applib.core.base.utils.click.lastClickTime
-import briveRen.EzZmpu113EzZmpu734u113.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106_2
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import com.rxjava.rxlife.RxLife
+import rxhttp.wrapper.param.RxHttp
 import kotlin.math.max
 
 /**
@@ -106,13 +106,13 @@ class VipPrivilegeActivity : BasePayActivity() {
 
     fun loadBenefits() {
         onLoadingMessage("正在加载")
-        pLQDZu116pLQDZu391u116_2.pLQDZĖpLQDZΑĖ("api/getAppVipBenefits")
-            .pCRo7ĜpCRo7ɤĜ("appid", "YOUR_APP_ID")
-            .pCRo7ĜpCRo7ɤĜ("channel", getString(R.string.app_channel))
-            .pCRo7ĜpCRo7ɤĜ("versionCode", 181)
-            .`zCpmQJĂzCpmQJͭĂ`(AppVipBenefitsResp::class.java)
-            .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.aUs2GăaUs2Gǌă(this))
-            .j16arjāj16arjőā({ resp ->
+        RxHttp.postForm("api/getAppVipBenefits")
+            .add("appid", "YOUR_APP_ID")
+            .add("channel", getString(R.string.app_channel))
+            .add("versionCode", 181)
+            .asClass(AppVipBenefitsResp::class.java)
+            .to(RxLife.toMain(this))
+            .subscribe({ resp ->
                 dismissLoadingDialog()
                 // Only code 200 fills the page. Any other code, or a failure, leaves tabs and
                 // pages empty, and the loading dialog is dismissed either way.

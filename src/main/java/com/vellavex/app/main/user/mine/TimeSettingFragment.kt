@@ -51,7 +51,7 @@ import com.vellavex.app.main.util.VipConfigUtils
 import com.vellavex.app.main.util.click.ClickTimeUtils
 import com.vellavex.app.main.util.formatDouble
 
-import briveRen.EzZmpu113EzZmpu734u113.goGyCcu100goGyCcuc03u100.yeGyf1u106yeGyf1ua5bu106_2
+import com.rxjava.rxlife.RxLife
 
 import java.util.ArrayList
 
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.support.v4.startActivity
 import org.litepal.LitePal
 
-import ylo61u117ylo61uba8u117.y5cDBu133y5cDBuc2bu133.Hkd0FBu108Hkd0FBu182u108.pLQDZu116pLQDZu391u116_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Lint is suppressed because several texts are built by string concatenation.
@@ -137,12 +137,12 @@ class TimeSettingFragment : BaseFragment() {
 
         // The tools section is hidden on a non-200 code, on empty data and on request failure; it
         // is shown only inside showTools.
-        pLQDZu116pLQDZu391u116_2.`oBaeVĎoBaeVʭĎ`("api/appChannelDownload/getChannelDownload")
-            .`pCRo7ĜpCRo7ɤĜ`("appid", "YOUR_APP_ID")
-            .`pCRo7ĜpCRo7ɤĜ`("channel", "${getString(R.string.channel)}")
-            .`zCpmQJĂzCpmQJͭĂ`(ToolResp::class.java)
-            .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.`aUs2GăaUs2Gǌă`(this))
-            .`j16arjāj16arjőā`({ resp ->
+        RxHttp.get("api/appChannelDownload/getChannelDownload")
+            .add("appid", "YOUR_APP_ID")
+            .add("channel", "${getString(R.string.channel)}")
+            .asClass(ToolResp::class.java)
+            .to(RxLife.toMain(this))
+            .subscribe({ resp ->
                 if (resp.code == 200 && !resp.data.isNullOrEmpty()) {
                     showTools(resp.data)
                 } else {
@@ -296,14 +296,14 @@ class TimeSettingFragment : BaseFragment() {
 
     private fun loadVipPrice() {
         if (UserSessionManager.getInstance().isLogin()) {
-            val param = pLQDZu116pLQDZu391u116_2.`pLQDZĖpLQDZΑĖ`("api/queryVipPriceByKey")
-            param.`pCRo7ĜpCRo7ɤĜ`("key", "YOUR_APP_ID")
-            param.`pCRo7ĜpCRo7ɤĜ`("userId", UserSessionManager.getInstance().userId)
-            param.`pCRo7ĜpCRo7ɤĜ`("isNewOld", 1)
-            param.`pCRo7ĜpCRo7ɤĜ`("bullet", "welcome_page")
-            param.`zCpmQJĂzCpmQJͭĂ`(VipConfigModel::class.java)
-                .`ZKqJgBĊZKqJgBോĊ`(yeGyf1u106yeGyf1ua5bu106_2.`aUs2GăaUs2Gǌă`(this))
-                .`goGyCcĀgoGyCcఃĀ` { model ->
+            val param = RxHttp.postForm("api/queryVipPriceByKey")
+            param.add("key", "YOUR_APP_ID")
+            param.add("userId", UserSessionManager.getInstance().userId)
+            param.add("isNewOld", 1)
+            param.add("bullet", "welcome_page")
+            param.asClass(VipConfigModel::class.java)
+                .to(RxLife.toMain(this))
+                .subscribe { model ->
                     if (model.code == 200) {
                         VipConfigUtils.saveVipConfig(model)
                         var vipDoubleBean = VipGoodsModel()
