@@ -21,10 +21,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.litepal.R;
 
-import network.http.request.ApiClient;
-import network.http.request.ApiRequest;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
-import reactive.subscriber.base.impl.SimpleSubscriber;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public class UserSessionManager {
 
@@ -158,16 +158,16 @@ public class UserSessionManager {
 
     public final void refreshLogin() {
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getPassword())) {
-            ApiRequest request = ApiClient.createRequest("api/doLoginOnNew");
-            request.addParam("appid", "YOUR_APP_ID");
-            request.addParam("username", currentUser.getUsername());
-            request.addParam("pwd", currentUser.getPassword());
-            request.addParam("loginType", currentUser.getLoginType());
-            request.addParam("appname", App.getInstance().getString(R.string.app_name));
-            request.addParam("packageName", App.getInstance().getPackageName());
-            request.execute(ApiModel.class)
+            RxHttpFormParam request = RxHttp.postForm("api/doLoginOnNew");
+            request.add("appid", "YOUR_APP_ID");
+            request.add("username", currentUser.getUsername());
+            request.add("pwd", currentUser.getPassword());
+            request.add("loginType", currentUser.getLoginType());
+            request.add("appname", App.getInstance().getString(R.string.app_name));
+            request.add("packageName", App.getInstance().getPackageName());
+            request.asClass(ApiModel.class)
                     .doFinally(() -> EventBus.getDefault().post(new UserRefreshEvent()))
-                    .subscribe(new SimpleSubscriber<ApiModel>() {
+                    .subscribe(new DisposableObserver<ApiModel>() {
                         @Override
                         public void onNext(ApiModel apiModel) {
                             if (apiModel.getCode() == 200){

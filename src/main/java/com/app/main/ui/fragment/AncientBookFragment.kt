@@ -8,14 +8,14 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.BookModel
 import com.dalnotec.xcsrfh.sdewt.entity.BookResp
 import com.dalnotec.xcsrfh.sdewt.entity.GridSpaceItemDecoration
-import app.rx.lifecycle.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import app.ui.feature.main.GanzhiNames.BaseAdActivity
 import app.bazi.module.module.common.util.ClickThrottle
 import app.ui.feature.main.EventBus.CheckableAdapter
 import app.adapter.base.core.common.module.AdapterModuleProvider
 import kotlinx.android.synthetic.main.fragment_book.*
-import net.http.client.ApiClient
-import reactive.stream.functions.FestivalLookup.Consumer
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.functions.Consumer
 
 class AncientBookFragment : BaseAdActivity() {
 
@@ -117,12 +117,12 @@ class AncientBookFragment : BaseAdActivity() {
     }
 
     private fun loadBooks() {
-        val request = ApiClient.post("api/baZi/getAncientBooksPage")
-        request.addParam("page", page)
+        val request = RxHttp.postForm("api/baZi/getAncientBooksPage")
+        request.add("page", page)
         // limit matches pageSize, which onBooksLoaded compares the returned count against.
-        request.addParam("limit", pageSize)
+        request.add("limit", pageSize)
         request.asClass(BookResp::class.java)
-            .to(AutoDisposeHelper.bindLifecycle(this))
+            .to(RxLife.toMain(this))
             .subscribe(
                 Consumer { onBooksLoaded(it) },
                 Consumer { onBooksError(it) }

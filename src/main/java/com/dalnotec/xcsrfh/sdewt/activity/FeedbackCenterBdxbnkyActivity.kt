@@ -305,7 +305,7 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
                 .add("version", "1.8.1")
 
         request.asClass(ComposingStickReportResp::class.java)
-                .`as`(RxLife.toMain<ComposingStickReportResp>(this))
+                .to(RxLife.toMain<ComposingStickReportResp>(this))
                 .subscribe(
                         Consumer { resp: ComposingStickReportResp -> onSubmitSuccess(resp) },
                         Consumer { throwable: Throwable -> onSubmitError(throwable) }

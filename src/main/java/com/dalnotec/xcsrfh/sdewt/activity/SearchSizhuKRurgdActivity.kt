@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.common.base.adapter.HourListAdapter
 import com.app.common.base.ext.view.triggerLastTime
-import com.lifecycle.rx.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import com.lxj.xpopup.XPopup
 import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.entity.PerpetualCalendarHourResp
@@ -15,7 +15,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.PerpetualCalendarResp
 import com.dalnotec.xcsrfh.sdewt.view.TimePickerDialog
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_search_sizhu.*
-import net.http.request.ApiClient
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Shows the calendar details and hour list for the date in tv_year, tv_month and tv_day, starting
@@ -130,13 +130,13 @@ class SearchSizhuKRurgdActivity : AdActivity() {
         // paths close it again.
         dismissLoadingDialog()
         showMessageDialog("查询中...")
-        val request = ApiClient.create("api/baZi/getPerpetualCalendarByToday")
-        request.addParam("appid", "YOUR_APP_ID")
-        request.addParam("year", tv_year.text.toString())
-        request.addParam("month", tv_month.text.toString())
-        request.addParam("day", tv_day.text.toString())
-        request.execute(PerpetualCalendarResp::class.java)
-            .convertWith(AutoDisposeHelper.bind(this))
+        val request = RxHttp.postForm("api/baZi/getPerpetualCalendarByToday")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("year", tv_year.text.toString())
+        request.add("month", tv_month.text.toString())
+        request.add("day", tv_day.text.toString())
+        request.asClass(PerpetualCalendarResp::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({
                 onCalendarLoaded(this, it)
             }, {
@@ -200,13 +200,13 @@ class SearchSizhuKRurgdActivity : AdActivity() {
 
         // This request shows no loading dialog and drops errors, so on failure or a non-200 code
         // the list keeps its previous rows.
-        val request = ApiClient.create("api/baZi/getPerpetualCalendarHourList")
-        request.addParam("appid", "YOUR_APP_ID")
-        request.addParam("year", tv_year.text.toString())
-        request.addParam("month", tv_month.text.toString())
-        request.addParam("day", tv_day.text.toString())
-        request.execute(PerpetualCalendarHourResp::class.java)
-            .convertWith(AutoDisposeHelper.bind(this))
+        val request = RxHttp.postForm("api/baZi/getPerpetualCalendarHourList")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("year", tv_year.text.toString())
+        request.add("month", tv_month.text.toString())
+        request.add("day", tv_day.text.toString())
+        request.asClass(PerpetualCalendarHourResp::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({
                 onHourListLoaded(this, it)
             }, {ignoreError(it)})

@@ -13,9 +13,9 @@ import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.entity.DictCodeBean
 import com.dalnotec.xcsrfh.sdewt.view.ProgressWebView
 
-import lib.rx.lifecycle.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 
-import network.http.request.ApiClient
+import rxhttp.wrapper.param.RxHttp
 
 import lib.ui.common.view.click.ext.lastClickTime
 
@@ -27,9 +27,9 @@ class WebActivity:AdActivity() {
     }
     fun loadDictCode(){
 showEmptyMessageDialog()
-        ApiClient.post("api/sysDictionary/apiGetDictCode")
-            .addParam("type", if (type == 1) "yi_jing_64" else if (type == 0) "constellation_28" else  "ba_zi_pai_pan_bao")
-            .toObservable(DictCodeBean::class.java).autoDispose(AutoDisposeHelper.autoDisposer(this)).subscribe({
+        RxHttp.postForm("api/sysDictionary/apiGetDictCode")
+            .add("type", if (type == 1) "yi_jing_64" else if (type == 0) "constellation_28" else  "ba_zi_pai_pan_bao")
+            .asClass(DictCodeBean::class.java).to(RxLife.toMain(this)).subscribe({
                 // The dictCode value is loaded as a URL; when it is empty or the code is not 200
                 // no page loads, so the dialog is dismissed here.
                 if (it.code==200 && it.`object`.dictCode.isNotEmpty()) {

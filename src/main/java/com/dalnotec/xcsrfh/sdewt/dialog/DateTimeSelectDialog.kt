@@ -47,7 +47,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.SiZhuSelectModel
 import com.dalnotec.xcsrfh.sdewt.view.lunarcalender.LunarCalenderProvider
 import com.dalnotec.xcsrfh.sdewt.view.lunarcalender.LunarCalenderWheelLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import network.http.request.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import org.jetbrains.anko.runOnUiThread
 import java.util.Calendar
 import java.util.Locale
@@ -152,14 +152,14 @@ class DateTimeSelectDialog(
         // pillar text containing a space. Only the hour pillar can be "时辰未知", since "未知" is
         // offered only there; it is sent as an empty hour.
         val bziList = mBaziDesc.split(" ")
-        ApiClient.request("api/baZi/getDateOnSiZhu")
-            .addParam("appid", "YOUR_APP_ID")
-            .addParam("baZiYear", bziList.get(0))
-            .addParam("baZiMonth", bziList.get(1))
-            .addParam("baZiDay", bziList.get(2))
-            .addParam("baZiHour", bziList.get(3).replace("时辰未知", ""))
-            .responseClass(SiZhuDateResp::class.java)
-            .scheduler(AndroidSchedulers.mainThread())
+        RxHttp.postForm("api/baZi/getDateOnSiZhu")
+            .add("appid", "YOUR_APP_ID")
+            .add("baZiYear", bziList.get(0))
+            .add("baZiMonth", bziList.get(1))
+            .add("baZiDay", bziList.get(2))
+            .add("baZiHour", bziList.get(3).replace("时辰未知", ""))
+            .asClass(SiZhuDateResp::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 hideLoading()
                 if (data.code == 200 && data.obj.isNotEmpty()) {

@@ -17,7 +17,7 @@ import com.frame.lib.core.util.DateParser
 import com.frame.lib.core.util.click.ClickTimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.reactive.life.ScopeProviders
+import com.rxjava.rxlife.RxLife
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.QimenNtklyytActivity
 import com.dalnotec.xcsrfh.sdewt.dialog.DateTimeSelectDialog
@@ -30,7 +30,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import com.widget.ui.util.KeyboardHelper
-import net.http.request.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -205,14 +205,14 @@ class QiMenDunJiaFragment : BaseFragment() {
         // The pattern yields exactly four zero-padded parts: year, month, day, hour.
         val split =
             DateParser.getCurrentDate("yyyy.MM.dd.HH").split(".")
-        val request = ApiClient.createPost("api/baZi/getBaZiOnToday")
-        request.addParam("appid", "YOUR_APP_ID")
-        request.addParam("year", split[0])
-        request.addParam("month", split[1])
-        request.addParam("day", split[2])
-        request.addParam("hour", split[3])
-        request.execute(ComposingStickResp::class.java)
-            .autoDispose(ScopeProviders.scopeProvider(this))
+        val request = RxHttp.postForm("api/baZi/getBaZiOnToday")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("year", split[0])
+        request.add("month", split[1])
+        request.add("day", split[2])
+        request.add("hour", split[3])
+        request.asClass(ComposingStickResp::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ resp ->
                 dismissDialog()
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =

@@ -26,7 +26,7 @@ import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import app.core.base.common.utils.DateUtils
 import app.core.common.common.interceptor.BaseFragment
 import framework.base.core.core.utils.click.ClickTimeUtils
-import framework.rx.core.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
 import framework.keyboard.core.helper.KeyboardHelper
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 
-import network.http.api.ApiClient
+import rxhttp.wrapper.param.RxHttp
 
 import java.util.Date
 
@@ -111,16 +111,16 @@ class QmYpFragment : BaseFragment() {
         // hour, in that order.
         val arr = s.split(".")
 
-        val request = ApiClient.request("api/baZi/getBaZiOnToday")
-        request.addParam("appid", "YOUR_APP_ID")
-        request.addParam("year", arr[0])
-        request.addParam("month", arr[1])
-        request.addParam("day", arr[2])
-        request.addParam("hour", arr[3])
+        val request = RxHttp.postForm("api/baZi/getBaZiOnToday")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("year", arr[0])
+        request.add("month", arr[1])
+        request.add("day", arr[2])
+        request.add("hour", arr[3])
         // The request is bound to this fragment's scope, so its callbacks are dropped once that
         // scope ends.
-        request.responseAs(ComposingStickResp::class.java)
-            .autoDisposeWith(AutoDisposeHelper.scopeOf(this))
+        request.asClass(ComposingStickResp::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ data ->
                 dismissDialog()
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false

@@ -5,18 +5,18 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.AppUpdateModel
 import com.dalnotec.xcsrfh.sdewt.entity.AppUpdateResp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import net.http.param.ApiClient
+import rxhttp.wrapper.param.RxHttp
 import update.UpdateAppUtils
 import updateconfig.UpdateSettings
 
 object CheckVersionUtils {
 
     fun checkAppVersion(event: (Int) -> Unit = {}) {
-        val request = ApiClient.create("api/appIsRenew")
-        request.addParam("appid", "YOUR_APP_ID")
-        request.addParam("versionCode", 181)
-        request.addParam("channel", App.getInstance().getString(R.string.local_channel))
-        request.parseAs(AppUpdateResp::class.java)
+        val request = RxHttp.postForm("api/appIsRenew")
+        request.add("appid", "YOUR_APP_ID")
+        request.add("versionCode", 181)
+        request.add("channel", App.getInstance().getString(R.string.local_channel))
+        request.asClass(AppUpdateResp::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 event.invoke(it.code)

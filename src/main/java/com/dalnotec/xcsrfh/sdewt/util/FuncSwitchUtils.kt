@@ -3,8 +3,8 @@ package com.dalnotec.xcsrfh.sdewt.util
 import org.greenrobot.eventbus.EventBus
 import app.module.base.common.util.UserSessionManager
 import app.core.base.common.utils.PrefsHelper
-import network.http.client.ApiClient
-import reactive.android.core.schedule.main.GanzhiNames
+import rxhttp.wrapper.param.RxHttp
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.dalnotec.xcsrfh.sdewt.App
@@ -23,15 +23,15 @@ object FuncSwitchUtils {
     //	接口功能开关
     @JvmStatic
     fun getSwitchValue(onCallback: () -> Unit = {}) {
-        ApiClient.post("api/switch/getSwitchValueByParam")
-            .addParam("appid", "YOUR_APP_ID")
-            .addParam("channel", App.getInstance().getString(R.string.channel))
-            .addParam("versionCode", 181)
-            .addParam("userId", UserSessionManager.getInstance().userId)
-            .addParam("packageName", "com.dalnotec.xcsrfh.sdewt")
+        RxHttp.postForm("api/switch/getSwitchValueByParam")
+            .add("appid", "YOUR_APP_ID")
+            .add("channel", App.getInstance().getString(R.string.channel))
+            .add("versionCode", 181)
+            .add("userId", UserSessionManager.getInstance().userId)
+            .add("packageName", "com.dalnotec.xcsrfh.sdewt")
 
             .asClass(SwitchSetModel::class.java)
-            .observeOn(GanzhiNames.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ switchSetModel ->
                 if (switchSetModel.code == 200) {
                     switchSetData = switchSetModel.data
@@ -140,11 +140,11 @@ object FuncSwitchUtils {
     //获取用户信息以及验证会员状态
     @JvmStatic
     fun fetchUserVipStatus() {
-        ApiClient.post("api/userIsVip")
-            .addParam("appid", "YOUR_APP_ID")
-            .addParam("userId", UserSessionManager.getInstance().userId)
+        RxHttp.postForm("api/userIsVip")
+            .add("appid", "YOUR_APP_ID")
+            .add("userId", UserSessionManager.getInstance().userId)
             .asClass(ApiModel::class.java)
-            .observeOn(GanzhiNames.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { apiModel ->
                 handleVipStatus(apiModel)
             }

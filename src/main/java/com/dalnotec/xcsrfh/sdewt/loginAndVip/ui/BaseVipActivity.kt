@@ -4,13 +4,13 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ActivityConfigModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.CouponModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipActivityModel
 
-import com.lifecycle.rx.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
 import com.app.base.common.ad.DeviceBrand
 
 import org.litepal.LitePal
 
-import network.http.request.ApiClient
+import rxhttp.wrapper.param.RxHttp
 
 abstract class BaseVipActivity : BasePayActivity() {
     private var activityModel = VipActivityModel()   //活动配置总对象
@@ -98,12 +98,12 @@ abstract class BaseVipActivity : BasePayActivity() {
 
 
     private fun fetchActivityConfig() {
-        ApiClient.request("api/vip/queryActivityConfig")
-            .addParam("key", activityKey)
-            .addParam("userId", UserSessionManager.getInstance().getUserId())
-            .addParam("isNewOld", 1)
-            .toResponseType(VipActivityModel::class.java)
-            .autoDispose(AutoDisposeHelper.autoDisposable(this))
+        RxHttp.postForm("api/vip/queryActivityConfig")
+            .add("key", activityKey)
+            .add("userId", UserSessionManager.getInstance().getUserId())
+            .add("isNewOld", 1)
+            .asClass(VipActivityModel::class.java)
+            .to(RxLife.toMain(this))
             .subscribe({ model ->
                 if (model.code == 200) {
                     activityModel = model

@@ -17,14 +17,14 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.CodeLoginModel
 
-import lib.lifecycle.core.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import app.bazi.module.module.common.util.ClickThrottle
 import app.core.base.common.utils.PrefsHelper
 import app.module.base.common.util.DigestUtils
 
 import kotlin.random.Random
 
-import network.http.support.ApiClient
+import rxhttp.wrapper.param.RxHttp
 
 @SuppressLint("SetTextI18n")
 class LoginCodeActivity : LoginBaseActivity()
@@ -102,17 +102,17 @@ class LoginCodeActivity : LoginBaseActivity()
 		val time = (System.currentTimeMillis() / 1000).toString()
 		val signature = DigestUtils.checkSum(getString(R.string.im_appSecret), nonce, time)
 		val activity = this
-		ApiClient.post("https://api.netease.im/sms/sendcode.action")
+		RxHttp.postForm("https://api.netease.im/sms/sendcode.action")
 			.addHeader("AppKey", getString(R.string.im_appKey))
 			.addHeader("Nonce", nonce)
 			.addHeader("CurTime", time)
 			.addHeader("CheckSum", signature)
 			.addHeader("Content-Type", "application/x-www-form-urlencoded;charset=utf-8")
-			.addParam("templateid", getString(R.string.im_msg_templateid))
-			.addParam("mobile", mobile)
-			.addParam("codeLen", 6)
-			.execute(CodeLoginModel::class.java)
-			.autoDispose(AutoDisposeHelper.from(this))
+			.add("templateid", getString(R.string.im_msg_templateid))
+			.add("mobile", mobile)
+			.add("codeLen", 6)
+			.asClass(CodeLoginModel::class.java)
+			.to(RxLife.toMain(this))
 			.subscribe({ model ->
 				onSendCodeResult(activity, model)
 			}, { err ->

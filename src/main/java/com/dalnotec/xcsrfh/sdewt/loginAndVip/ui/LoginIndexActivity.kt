@@ -12,7 +12,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.MobileLoginCheckModel
 
-import common.rx.core.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.OneKeyLoginManager
 import app.module.base.common.util.DigestUtils
 import app.bazi.module.module.common.util.ClickThrottle
@@ -22,8 +22,8 @@ import java.util.UUID
 
 import kotlinx.android.synthetic.main.act_login_index.*
 
-import network.http.helper.ApiClient
-import network.http.helper.ApiRequest
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.RxHttpFormParam
 
 import org.jetbrains.anko.startActivity
 
@@ -204,13 +204,13 @@ class LoginIndexActivity : LoginBaseActivity() {
         params["timestamp"] = System.currentTimeMillis().toString()
         val nonce: String = UUID.randomUUID().toString()
         params["nonce"] = nonce.replace("-", "")
-        val request: ApiRequest = ApiClient.newRequest("https://ye.dun.163.com/v1/oneclick/check")
-        request.params = params
-        request.addParam(
+        val request: RxHttpFormParam = RxHttp.postForm("https://ye.dun.163.com/v1/oneclick/check")
+        request.addAll(params)
+        request.add(
             "signature",
             DigestUtils.signParams("YOUR_SECRET_KEY", params)
         )
-        request.execute(MobileLoginCheckModel::class.java).`as`(AutoDisposeHelper.from(this))
+        request.asClass(MobileLoginCheckModel::class.java).to(RxLife.toMain(this))
             .subscribe({
                 if (it.code == 200) {    //成功
                     val phone = it.data.phone

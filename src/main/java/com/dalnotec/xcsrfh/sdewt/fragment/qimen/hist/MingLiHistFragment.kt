@@ -11,7 +11,7 @@ import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import com.app.base.common.ad.BaseAdActivity
 import app.module.base.common.util.UserSessionManager
-import app.rx.lifecycle.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import com.lxj.xpopup.XPopup
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.qimen.MingLiActivity
@@ -25,8 +25,8 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.view.DeleteNoticeView
 import com.dalnotec.xcsrfh.sdewt.view.QmHistMoreView
 import kotlinx.android.synthetic.main.f_qm_his.*
-import net.http.parser.ResponseParser
-import net.http.request.ApiClient
+import rxhttp.wrapper.parse.SimpleParser
+import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -137,12 +137,12 @@ class MingLiHistFragment : BaseAdActivity() {
 
     fun renameCase(item: QmHistModelItem, str:String)
     {
-        ApiClient.postForm("api/dunJia/update/caseName/${item.id}")
+        RxHttp.postForm("api/dunJia/update/caseName/${item.id}")
             .add("appid", "YOUR_APP_ID")
             .add("userId", UserSessionManager.getInstance().userId)
             .add("caseName", str)
-            .execute(object : ResponseParser<BaseModel<Any>>() {})
-            .autoDispose(AutoDisposeHelper.autoDisposable(this))
+            .asParser(object : SimpleParser<BaseModel<Any>>() {})
+            .to(RxLife.toMain(this))
             .subscribe({
                 if (it.code== 200) {
                     // The list is reloaded from page 1 rather than edited in place.
@@ -223,14 +223,14 @@ class MingLiHistFragment : BaseAdActivity() {
         if(!silent) {
             showLoading("正在加载")
         }
-        ApiClient.get("api/dunJia/getPage/record")
+        RxHttp.get("api/dunJia/getPage/record")
             .add("appid","YOUR_APP_ID")
             .add("userId", UserSessionManager.getInstance().userId)
             .add("page",page)
             .add("limit",pageSize)
             .add("type",3)
             .asClass(QmHistModel::class.java)
-            .autoDispose(AutoDisposeHelper.autoDisposable(this))
+            .to(RxLife.toMain(this))
             .subscribe({ model ->
                 hideLoading()
                 // A 200 reply with no rows is handled like a failure, so an empty first page shows
@@ -269,11 +269,11 @@ class MingLiHistFragment : BaseAdActivity() {
 
     fun deleteCase(item: QmHistModelItem)
     {
-        ApiClient.postForm("api/dunJia/delete/${item.id}")
+        RxHttp.postForm("api/dunJia/delete/${item.id}")
             .add("appid", "YOUR_APP_ID")
             .add("userId", UserSessionManager.getInstance().userId)
-            .execute(object : ResponseParser<BaseModel<Any>>() {})
-            .autoDispose(AutoDisposeHelper.autoDisposable(this))
+            .asParser(object : SimpleParser<BaseModel<Any>>() {})
+            .to(RxLife.toMain(this))
             .subscribe({
                 if (it.code== 200) {
                     // After a delete the list is reloaded from page 1 rather than having the row

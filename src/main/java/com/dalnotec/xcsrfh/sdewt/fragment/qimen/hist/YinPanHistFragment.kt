@@ -19,15 +19,15 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.view.DeleteNoticeView
 import com.dalnotec.xcsrfh.sdewt.view.QmHistMoreView
-import common.rx.lifecycle.AutoDisposeHelper
+import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
 import app.ui.feature.common.adapter.CaseHistoryAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.bazi.module.module.common.util.ClickThrottle
 import common.core.module.base.util.click.getLastClickTime
 import common.core.module.base.util.click.setLastClickTime
-import network.http.parser.ModelParser
-import network.http.request.ApiClient
+import rxhttp.wrapper.parse.SimpleParser
+import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -136,13 +136,13 @@ class YinPanHistFragment : BaseFragment() {
 
 
     fun renameCase(item: QmHistModelItem, str: String) {
-        val request = ApiClient.postForm(
+        val request = RxHttp.postForm(
             "api/dunJia/update/caseName/" + item.id)
         request.add("appid", "YOUR_APP_ID")
         request.add("userId", UserSessionManager.getInstance().userId) // 用户id
         request.add("caseName", str)
-        request.execute(object : ModelParser<BaseModel<Any>>() {
-        }).to(AutoDisposeHelper.scopeFor(this)).subscribe(
+        request.asParser(object : SimpleParser<BaseModel<Any>>() {
+        }).to(RxLife.toMain(this)).subscribe(
             { jsonObject ->
                 if (jsonObject.code == 200) {
                     // After a rename the list is reloaded from page 1 rather than edited in place.
@@ -267,7 +267,7 @@ class YinPanHistFragment : BaseFragment() {
             showLoading("正在加载")
         }
 
-        val request = ApiClient.get("api/dunJia/getPage/record")
+        val request = RxHttp.get("api/dunJia/getPage/record")
             .add("appid", "YOUR_APP_ID")
             .add("userId", UserSessionManager.getInstance().userId)
             .add("page", pageNum)
@@ -276,7 +276,7 @@ class YinPanHistFragment : BaseFragment() {
 
 
         request.asClass(QmHistModel::class.java)
-            .to(AutoDisposeHelper.scopeFor(this))
+            .to(RxLife.toMain(this))
             .subscribe({ response: QmHistModel ->
                 dismissDialog()
                 // A successful response with no rows takes the failure path, so an empty first
@@ -314,12 +314,12 @@ class YinPanHistFragment : BaseFragment() {
 
 
     fun deleteCase(item: QmHistModelItem) {
-        val request = ApiClient.postForm(
+        val request = RxHttp.postForm(
             "api/dunJia/delete/" + item.id)
         request.add("appid", "YOUR_APP_ID")
         request.add("userId", UserSessionManager.getInstance().userId) // 用户id
-        request.execute(object : ModelParser<BaseModel<Any>>() {
-        }).to(AutoDisposeHelper.scopeFor(this)).subscribe(
+        request.asParser(object : SimpleParser<BaseModel<Any>>() {
+        }).to(RxLife.toMain(this)).subscribe(
             { jsonObject ->
                 if (jsonObject.code == 200) {
                     // After a delete the list is reloaded from page 1, so paging restarts at the
