@@ -5,11 +5,11 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import pxr91xu114pxr91xu79eu114.ECdOIsu107ECdOIsu33bu107_2;
-import pxr91xu114pxr91xu79eu114.EzZmpu113EzZmpu734u113_2;
-import pxr91xu114pxr91xu79eu114.ZKqJgBu10aZKqJgBud4bu10a_2;
-import pxr91xu114pxr91xu79eu114.r5abiu123r5abiua8au123;
-import pxr91xu114pxr91xu79eu114.yeGyf1u106yeGyf1ua5bu106_2;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.ForwardingSink;
+import okio.Sink;
+import okio.Buffer;
 
 import app.http.ClickTimeUtils.DensityUtils;
 import app.http.model.ProgressInfo;
@@ -21,7 +21,7 @@ public class ProgressRequestBody extends RequestBody {
 
     public final RequestBody delegate;     //真正的请求体
     public final DensityUtils listener;    //监听器,上传进度回调
-    public ECdOIsu107ECdOIsu33bu107_2 bufferedSink;
+    public BufferedSink bufferedSink;
 
     public ProgressRequestBody(RequestBody delegate, DensityUtils listener) {
         this.delegate = delegate;
@@ -54,15 +54,15 @@ public class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(ECdOIsu107ECdOIsu33bu107_2 sink) throws IOException {
-        if (sink instanceof yeGyf1u106yeGyf1ua5bu106_2) {
+    public void writeTo(BufferedSink sink) throws IOException {
+        if (sink instanceof Buffer) {
             return;
         }
         // Built from the first sink only. Later writeTo calls keep writing into this same wrapper,
         // and its counters keep adding up.
         if (bufferedSink == null) {
             //包装 sink,每次写入时统计已写字节数
-            bufferedSink = EzZmpu113EzZmpu734u113_2.zCpmQJĂzCpmQJͭĂ(countingSink(sink));
+            bufferedSink = Okio.buffer(countingSink(sink));
         }
         delegate.writeTo(bufferedSink);
         //调用flush()是保证将缓冲区的数据全部写出
@@ -71,8 +71,8 @@ public class ProgressRequestBody extends RequestBody {
 
     // ---------------------------------------------------------------------------------------------
 
-    public final r5abiu123r5abiua8au123 countingSink(r5abiu123r5abiua8au123 sink) {
-        return new ZKqJgBu10aZKqJgBud4bu10a_2(sink) {
+    public final Sink countingSink(Sink sink) {
+        return new ForwardingSink(sink) {
 
             public long byteWrite = 0;
             /**
@@ -85,7 +85,7 @@ public class ProgressRequestBody extends RequestBody {
             public int lastProgress;
 
             @Override
-            public void write(yeGyf1u106yeGyf1ua5bu106_2 source, long byteCount) throws IOException {
+            public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 // Zero means not yet read, so the delegate length is fetched on the first write.
                 if (contentLength == 0) {

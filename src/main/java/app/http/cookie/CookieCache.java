@@ -15,10 +15,10 @@ import okhttp3.internal.io.FileSystem;
 
 import okio.ByteString;
 
-import pxr91xu114pxr91xu79eu114.ECdOIsu107ECdOIsu33bu107_2;
-import pxr91xu114pxr91xu79eu114.EzZmpu113EzZmpu734u113_2;
-import pxr91xu114pxr91xu79eu114.Hkd0FBu108Hkd0FBu182u108_2;
-import pxr91xu114pxr91xu79eu114.zx5zpu129zx5zpu328u129;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.BufferedSource;
+import okio.Source;
 
 import app.http.HttpUtils;
 
@@ -85,10 +85,10 @@ public class CookieCache implements CookieStore {
      * a newline.
      */
     public final void writeCookies(DiskLruCache.Editor editor, List<Cookie> cookies) throws IOException {
-        ECdOIsu107ECdOIsu33bu107_2 sink = EzZmpu113EzZmpu734u113_2.zCpmQJĂzCpmQJͭĂ(editor.newSink(0));
-        sink.oBaeVĎoBaeVʭĎ(cookies.size());
+        BufferedSink sink = Okio.buffer(editor.newSink(0));
+        sink.writeInt(cookies.size());
         for (Cookie cookie : cookies) {
-            sink.zx5zpĩzx5zp̨ĩ(cookie.toString()).pLQDZĖpLQDZΑĖ('\n');
+            sink.writeUtf8(cookie.toString()).writeByte('\n');
         }
         sink.close();
     }
@@ -179,14 +179,14 @@ public class CookieCache implements CookieStore {
         }
     }
 
-    public final List<Cookie> readCookies(HttpUrl url, zx5zpu129zx5zpu328u129 source) throws IOException {
+    public final List<Cookie> readCookies(HttpUrl url, Source source) throws IOException {
         List<Cookie> cookies = new ArrayList<>();
         try {
             //增加装饰者 返回一个读对象
-            Hkd0FBu108Hkd0FBu182u108_2 bs = EzZmpu113EzZmpu734u113_2.aUs2GăaUs2Gǌă(source);
+            BufferedSource bs = Okio.buffer(source);
             int size = bs.readInt();
             for (int i = 0; i < size; i++) {
-                String string = bs.sB1GYĴsB1GYͰĴ();    //读写一致
+                String string = bs.readUtf8LineStrict();    //读写一致
                 //解析成为Cookie
                 Cookie cookie = Cookie.parse(url, string);
                 cookies.add(cookie);
