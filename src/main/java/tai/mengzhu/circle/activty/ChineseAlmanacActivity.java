@@ -117,8 +117,8 @@ public final class ChineseAlmanacActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(R$id.almanacTopBar)).o("黄历");
-        ((QMUITopBarLayout) findViewCached(R$id.almanacTopBar)).k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R$id.almanacTopBar)).setTitle("黄历");
+        ((QMUITopBarLayout) findViewCached(R$id.almanacTopBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 finish();
             }

@@ -48,8 +48,8 @@ public final class CompassActivity extends AdActivity implements CompassSensor.O
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(R$id.compassTopBar)).o("罗盘");
-        ((QMUITopBarLayout) findViewCached(R$id.compassTopBar)).k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R$id.compassTopBar)).setTitle("罗盘");
+        ((QMUITopBarLayout) findViewCached(R$id.compassTopBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 finish();
             }

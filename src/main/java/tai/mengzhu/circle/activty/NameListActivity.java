@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.dalnotec.xcsrfh.sdewt.R;
 
 import java.util.ArrayList;
@@ -76,13 +76,13 @@ public class NameListActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("名字");
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        topBar.setTitle("名字");
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         queryVo = (QueryNameReqVo) getIntent().getSerializableExtra("character");
         nameAdapter = new NameAdapter(null);
-        nameAdapter.W(this::onItemClick);
+        nameAdapter.setOnItemClickListener(this::onItemClick);
         list.setLayoutManager(new GridLayoutManager(context, 1));
-        list.addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(baseActivity, 3), e_2.a(baseActivity, 5)));
+        list.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(baseActivity, 3), QMUIDisplayHelper.dp2px(baseActivity, 5)));
         list.setAdapter(nameAdapter);
         List<DataModel> originalNames = NameRepository.getNames(queryVo.getAcount(), queryVo.getSex());
         candidateNames = new ArrayList<>();
@@ -121,7 +121,7 @@ public class NameListActivity extends AdActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        nameAdapter.S(candidateNames);
+                        nameAdapter.setList(candidateNames);
                         hideLoading();
                     }
                 });
@@ -130,24 +130,24 @@ public class NameListActivity extends AdActivity {
     }
 
     private void showCopyDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(baseActivity);
-        builder.u("提示");
-        builder.B("确定要复制吗？");
-        builder.c("取消", new b.b_2() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(baseActivity);
+        builder.setTitle("提示");
+        builder.setMessage("确定要复制吗？");
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new b.b_2() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 App.getInstance().copyToClipboard(selectedName);
                 Toast.makeText(baseActivity, "复制成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });
-        builder.v();
+        builder.show();
     }
 
 }

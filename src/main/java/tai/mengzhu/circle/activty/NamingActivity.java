@@ -83,8 +83,8 @@ public class NamingActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.o("起名");
-        topbar.k(R.mipmap.icon_back_white, R.id.topbar_right_btn).setOnClickListener(this::onBack);
+        topbar.setTitle("起名");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.topbar_right_btn).setOnClickListener(this::onBack);
         selectMale();
     }
 

@@ -48,8 +48,8 @@ public class OneiromancyActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("周公解梦");
-        topBar.j().setOnClickListener(this::onBack);
+        topBar.setTitle("周公解梦");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBack);
         String dream = getIntent().getStringExtra("m");
         if (dream != null) {
             Scanner scanner = new Scanner(dream);

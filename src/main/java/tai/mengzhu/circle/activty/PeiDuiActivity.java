@@ -157,13 +157,13 @@ public class PeiDuiActivity extends AdActivity {
     private void setTitleByType() {
         switch (type) {
             case 1:
-                topbar.o("姓名配对");
+                topbar.setTitle("姓名配对");
                 break;
             case 2:
-                topbar.o("生日配对");
+                topbar.setTitle("生日配对");
                 break;
             case 3:
-                topbar.o("生肖配对");
+                topbar.setTitle("生肖配对");
                 break;
         }
     }
@@ -175,7 +175,7 @@ public class PeiDuiActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBack);
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBack);
         type = getIntent().getIntExtra("type", -1);
         setTitleByType();
         handler = new Handler(new Handler.Callback() {

@@ -50,8 +50,8 @@ public class PlateActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("排盘");
-        topBar.j().setOnClickListener(this::onBack);
+        topBar.setTitle("排盘");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBack);
 
         DateModel dateModel = (DateModel) getIntent().getSerializableExtra("model");
         if (dateModel != null) {

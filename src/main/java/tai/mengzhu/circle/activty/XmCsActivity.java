@@ -103,8 +103,8 @@ public class XmCsActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.o("测试结果");
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBack);
+        topbar.setTitle("测试结果");
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBack);
 
         handler = new Handler(new Handler.Callback() {
             @Override

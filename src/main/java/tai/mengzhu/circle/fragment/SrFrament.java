@@ -81,7 +81,7 @@ public class SrFrament extends AdFragment {
                 }
             }
         });
-        picker.C().setStyle(R.style.WheelStyleDemo);
+        picker.getWheelLayout().setStyle(R.style.WheelStyleDemo);
         picker.show();
     }
 
@@ -105,7 +105,7 @@ public class SrFrament extends AdFragment {
                 }
             }
         });
-        picker.C().setStyle(R.style.WheelStyleDemo);
+        picker.getWheelLayout().setStyle(R.style.WheelStyleDemo);
         picker.show();
     }
 

@@ -67,7 +67,7 @@ public class SxFrament extends AdFragment {
                 }
             }
         });
-        picker.C().setStyle(R.style.WheelStyleDemo);
+        picker.getWheelLayout().setStyle(R.style.WheelStyleDemo);
         picker.show();
 
     }

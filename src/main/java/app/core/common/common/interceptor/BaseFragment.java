@@ -10,16 +10,16 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.OVTxxDu105OVTxxDudf3u105.j16arju101j16arju151u101;
-import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.uTIglu10duTIglu95bu10d.yeGyf1u106yeGyf1ua5bu106.OVTxxDu105OVTxxDudf3u105_2;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Subclasses supply the layout through getLayoutId and can hook in through afterViewInflated,
  * onFirstShow and turnSystemPermissionBack.
  */
-public abstract class BaseFragment extends j16arju101j16arju151u101 {
-    public OVTxxDu105OVTxxDudf3u105_2 waitDialog;
-    public OVTxxDu105OVTxxDudf3u105_2 delayedDialog;
+public abstract class BaseFragment extends QMUIFragment {
+    public QMUITipDialog waitDialog;
+    public QMUITipDialog delayedDialog;
     /**
      * Cleared after the first call, so onFirstShow runs at most once per fragment instance.
      */
@@ -51,10 +51,10 @@ public abstract class BaseFragment extends j16arju101j16arju151u101 {
 
     public void showWaitDialog(String text) {
         waitDialog = null;
-        OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100 builder = new OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100(this.getActivity());
-        builder.yeGyf1ĆyeGyf1ਜ਼Ć(1);
-        builder.ECdOIsćECdOIs̻ć(text);
-        waitDialog = builder.goGyCcĀgoGyCcఃĀ();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this.getActivity());
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        waitDialog = builder.create();
         waitDialog.show();
     }
 
@@ -65,10 +65,10 @@ public abstract class BaseFragment extends j16arju101j16arju151u101 {
     }
 
     public void showDelayedDialog(View view, String text) {
-        OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100 builder = new OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100(this.getActivity());
-        builder.yeGyf1ĆyeGyf1ਜ਼Ć(4);
-        builder.ECdOIsćECdOIs̻ć(text);
-        delayedDialog = builder.goGyCcĀgoGyCcఃĀ();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this.getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(text);
+        delayedDialog = builder.create();
         delayedDialog.show();
 
         // Closes the dialog about 1000 ms later. dismissDelayedDialog re-checks isShowing, so a
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends j16arju101j16arju151u101 {
     }
 
     @Override
-    public View kpY7jĺkpY7jࢢĺ() {
+    public View onCreateView() {
         // Captured before inflating because the inflater is built from this activity.
         activity = getActivity();
         context = getContext();
@@ -100,8 +100,8 @@ public abstract class BaseFragment extends j16arju101j16arju151u101 {
     }
 
     @Override
-    public void S99YMŇS99YMোŇ(View view) {
-        super.S99YMŇS99YMোŇ(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         if (isFirstShow) {
             onFirstShow();
             isFirstShow = false;

@@ -26,7 +26,7 @@ class AncientBookFragment : BaseAdActivity() {
     override fun getLayoutId(): Int = R.layout.fragment_book
 
     override fun onFirstShow() {
-        topBar.t6VydĒt6VydǩĒ("书库")
+        topBar.setTitle("书库")
 
         initRecyclerView()
     }

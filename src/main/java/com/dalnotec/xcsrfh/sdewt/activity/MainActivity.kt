@@ -22,8 +22,8 @@ import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 import com.dalnotec.xcsrfh.sdewt.util.CheckVersionUtils
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
-import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.Kpf8Qu10cKpf8Qu100du10c.uTIglu10duTIglu95bu10d_2
-import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.Kpf8Qu10cKpf8Qu100du10c.yeGyf1u106yeGyf1ua5bu106_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -107,13 +107,13 @@ class MainActivity : AdActivity() {
         // Pages change only through the tabs or by setting currentItem, never by swiping.
         findViewById<QMUIViewPager>(R.id.pager).setSwipeable(false)
 
-        val tabGap = yeGyf1u106yeGyf1ua5bu106_2.Kpf8QČKpf8QဍČ(this, 10)
+        val tabGap = QMUIDisplayHelper.sp2px(this, 10)
         val builder = findViewById<QMUITabSegment>(R.id.tabs).tabBuilder()
-        builder.Hkd0FBĈHkd0FBƂĈ(1f)
-        builder.`ZKqJgBĊZKqJgBോĊ`(tabGap, tabGap)
-        builder.j16arjāj16arjőā(Color.parseColor("#CCCCCC"), ContextCompat.getColor(this.activityContext, 2131099705))
-        builder.`zCpmQJĂzCpmQJͭĂ`(false)
-        builder.`zSjWLċzSjWLൢċ`(false)
+        builder.setSelectedIconScale(1f)
+        builder.setTextSize(tabGap, tabGap)
+        builder.setColor(Color.parseColor("#CCCCCC"), ContextCompat.getColor(this.activityContext, 2131099705))
+        builder.setDynamicChangeIconColor(false)
+        builder.skinChangeWithTintColor(false)
 
         findViewById<QMUITabSegment>(R.id.tabs).run {
             addTab(createTab(builder, 2131624316, 2131624317, "排盘"))
@@ -163,8 +163,8 @@ class MainActivity : AdActivity() {
                 // isShowBook() in the same order. If one list changes without the other, the wrong
                 // branch runs for that tab.
                 when (fragments[position]) {
-                    is TimeSettingFragment -> uTIglu10duTIglu95bu10d_2.Kpf8QČKpf8QဍČ(this@MainActivity.instance)
-                    else -> uTIglu10duTIglu95bu10d_2.`uTIglčuTIglज़č`(this@MainActivity.instance)
+                    is TimeSettingFragment -> QMUIStatusBarHelper.setStatusBarDarkMode(this@MainActivity.instance)
+                    else -> QMUIStatusBarHelper.setStatusBarLightMode(this@MainActivity.instance)
                 }
                 // This is posted on every page change, including the first page.
                 EventBus.getDefault().post(EventBusBean(100011))

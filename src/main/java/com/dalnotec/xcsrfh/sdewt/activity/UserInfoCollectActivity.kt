@@ -25,8 +25,8 @@ class UserInfoCollectActivity : BaseActivity() {
 
     override fun init() {
         val topBar = findViewById<QMUITopBarLayout>(R.id.topBar)
-        topBar.t6VydĒt6VydǩĒ("个人信息收集清单")
-        val backButton: View = topBar.Hkd0FBĈHkd0FBƂĈ()
+        topBar.setTitle("个人信息收集清单")
+        val backButton: View = topBar.addLeftBackImageButton()
         // Clicks within 400 ms of the last one are ignored, except on checkable views
         backButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()

@@ -12,16 +12,16 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
 
-import uikit.lib.core.util.StatusBarUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import appkit.core.manager.AppContext;
 
-import uikit.lib.core.widget.dialog.TipDialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseActivity extends QMUIActivity {
     public Context activityContext;
     public BaseActivity instance;
-    public TipDialogBuilder loadingDialog, timedDialog;
+    public QMUITipDialog loadingDialog, timedDialog;
 
     /**
      * 显示布局文件
@@ -43,10 +43,10 @@ public abstract class BaseActivity extends QMUIActivity {
         if (timedDialog != null && timedDialog.isShowing()) {
             this.timedDialog.dismiss();
         }
-        TipDialogBuilder.Builder builder = new TipDialogBuilder.Builder(this);
-        builder.setStyle(4);
-        builder.setMessage(message);
-        (this.timedDialog = builder.build()).show();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(4);
+        builder.setTipWord(message);
+        (this.timedDialog = builder.create()).show();
         // After one second this closes whatever timedDialog holds then, so a newer dialog from a
         // later call is closed by the earlier call's callback.
         View.postDelayed(() -> dismissTimedDialog(), 1000L);
@@ -60,10 +60,10 @@ public abstract class BaseActivity extends QMUIActivity {
         if (timedDialog != null && timedDialog.isShowing()) {
             this.timedDialog.dismiss();
         }
-        TipDialogBuilder.Builder builder = new TipDialogBuilder.Builder(this);
-        builder.setStyle(3);
-        builder.setMessage(message);
-        (this.timedDialog = builder.build()).show();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(message);
+        (this.timedDialog = builder.create()).show();
         View.postDelayed(() -> dismissTimedDialog(), 1000L);
     }
 
@@ -82,10 +82,10 @@ public abstract class BaseActivity extends QMUIActivity {
         if (timedDialog != null && timedDialog.isShowing()) {
             this.timedDialog.dismiss();
         }
-        TipDialogBuilder.Builder builder = new TipDialogBuilder.Builder(this);
-        builder.setStyle(2);
-        builder.setMessage(message);
-        (this.timedDialog = builder.build()).show();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(message);
+        (this.timedDialog = builder.create()).show();
         View.postDelayed(() -> dismissTimedDialog(), 1000L);
     }
 
@@ -135,10 +135,10 @@ public abstract class BaseActivity extends QMUIActivity {
             this.loadingDialog.dismiss();
         }
         this.loadingDialog = null;
-        TipDialogBuilder.Builder builder = new TipDialogBuilder.Builder(this);
-        builder.setStyle(1);
-        builder.setMessage(message);
-        (this.loadingDialog = builder.build()).show();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        (this.loadingDialog = builder.create()).show();
     }
 
     /**
@@ -150,10 +150,10 @@ public abstract class BaseActivity extends QMUIActivity {
             this.loadingDialog.dismiss();
         }
         this.loadingDialog = null;
-        TipDialogBuilder.Builder builder = new TipDialogBuilder.Builder(this);
-        builder.setStyle(1);
-        builder.setMessage(message);
-        (this.loadingDialog = builder.createDialog(false)).show();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        (this.loadingDialog = builder.create(false)).show();
     }
 
     /**
@@ -208,9 +208,9 @@ public abstract class BaseActivity extends QMUIActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isImmersiveMode()) {
-            StatusBarUtils.setImmersiveStatusBar(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            StatusBarUtils.setStatusBar(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         activityContext = this;

@@ -30,7 +30,7 @@ import com.picker.address.wheel.parser.AddressJsonParser
 import com.picker.address.wheel.provider.AddressAdapter
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
-import com.widget.ui.dialog.loading.LoadingDialog
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlin.concurrent.thread
 import org.jetbrains.anko.runOnUiThread
 
@@ -400,15 +400,15 @@ class AddressSelectDialog(
         }
     }
 
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: QMUITipDialog? = null
     private fun showLoadingC(message: String) {
         // The reference is replaced without dismissing an earlier dialog, so hideLoading only
         // closes the latest one.
         loadingDialog = null
-        loadingDialog = LoadingDialog.Builder(getContext()).apply {
-            setStyle(1)
-            setMessage(message)
-        }.build()
+        loadingDialog = QMUITipDialog.Builder(getContext()).apply {
+            setIconType(1)
+            setTipWord(message)
+        }.create()
         loadingDialog?.show()
     }
 

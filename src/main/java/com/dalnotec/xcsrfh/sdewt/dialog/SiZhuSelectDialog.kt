@@ -22,7 +22,7 @@ import com.app.lib.common.adapter.SiZhuAdapter
 import app.ui.feature.common.adapter.SiZhuDateAdapter
 import app.ui.feature.common.adapter.TextAdapter
 import com.app.lib.common.util.click.ClickTimeUtils
-import briveRen.t6Vydu112t6Vydu1e9u112.goGyCcu100goGyCcuc03u100.uTIglu10duTIglu95bu10d.yeGyf1u106yeGyf1ua5bu106.OVTxxDu105OVTxxDudf3u105_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import rxhttp.wrapper.param.RxHttp
 
@@ -35,7 +35,7 @@ class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(m
     private lateinit var mAdapterDate: SiZhuDateAdapter
     private var mBaziDesc = ""
 
-    private var loadingDialog: OVTxxDu105OVTxxDudf3u105_2? = null
+    private var loadingDialog: QMUITipDialog? = null
 
     /**
      * 十天干数据
@@ -271,10 +271,10 @@ class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(m
 
     private fun showLoadingC(msg: String) {
         loadingDialog = null
-        loadingDialog = OVTxxDu105OVTxxDudf3u105_2.goGyCcu100goGyCcuc03u100(context).apply {
-            `yeGyf1ĆyeGyf1ਜ਼Ć`(1)
-            `ECdOIsćECdOIs̻ć`(msg)
-        }.`goGyCcĀgoGyCcఃĀ`()
+        loadingDialog = QMUITipDialog.Builder(context).apply {
+            setIconType(1)
+            setTipWord(msg)
+        }.create()
         loadingDialog?.show()
     }
 

@@ -29,7 +29,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
-import com.widget.ui.util.KeyboardHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,9 +72,9 @@ class QiMenDunJiaFragment : BaseFragment() {
         loadDefaultTime()
         loadBazi()
         initListener()
-        KeyboardHelper.registerVisibilityListener(
+        QMUIKeyboardHelper.setVisibilityEventListener(
             mActivity,
-            object : KeyboardHelper.VisibilityListener {
+            object : QMUIKeyboardHelper.KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(visible: Boolean, keyboardHeight: Int): Boolean {
                     // Clears the name field's focus whenever the keyboard hides; returning false
                     // leaves the event to other listeners.

@@ -28,7 +28,7 @@ import app.core.common.common.interceptor.BaseFragment
 import framework.base.core.core.utils.click.ClickTimeUtils
 import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
-import framework.keyboard.core.helper.KeyboardHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,7 +50,7 @@ class QmYpFragment : BaseFragment() {
         initDefaultDate()
 
         initListeners()
-        KeyboardHelper.addVisibilityListener(mActivity, object : KeyboardHelper.OnVisibilityChangedListener {
+        QMUIKeyboardHelper.setVisibilityEventListener(mActivity, object : QMUIKeyboardHelper.KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(
                 visible: Boolean,
                 heightDifference: Int

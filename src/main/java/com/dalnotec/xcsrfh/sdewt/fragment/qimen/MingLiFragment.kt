@@ -62,7 +62,7 @@ class MingLiFragment : BaseAdActivity() {
         bindListeners()
 
         // 键盘收起时清除姓名输入框焦点
-        QMUIKeyboardHelper.`zCpmQJĂzCpmQJͭĂ`(mActivity, object : QMUIKeyboardHelper.KeyboardVisibilityEventListener {
+        QMUIKeyboardHelper.setVisibilityEventListener(mActivity, object : QMUIKeyboardHelper.KeyboardVisibilityEventListener {
             // Only a hide event is handled, to drop focus from the name field. The listener
             // returns false each time.
             override fun onVisibilityChanged(isKeyBoardV: Boolean, keyboardHeight: Int): Boolean {

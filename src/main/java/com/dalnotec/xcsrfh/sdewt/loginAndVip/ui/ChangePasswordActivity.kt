@@ -31,7 +31,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     override fun init() {
-        val backButton = topBar.`zSjWLċzSjWLൢċ`(R.drawable.icon_back, R.id.topbar_left_button)
+        val backButton = topBar.addLeftImageButton(R.drawable.icon_back, R.id.topbar_left_button)
         backButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within 400 ms, except on checkable views
@@ -40,7 +40,7 @@ class ChangePasswordActivity : BaseActivity() {
                 finish()
             }
         }
-        topBar.`OVTxxDąOVTxxDෳą`(0)
+        topBar.setBackgroundAlpha(0)
     }
 
 

@@ -61,7 +61,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     }
 
     fun initView() {
-        val backButton = getTopBar().`zSjWLċzSjWLൢċ`(R.mipmap.icon_topbar_back, R.id.qmui_topbar_item_left_back)
+        val backButton = getTopBar().addLeftImageButton(R.mipmap.icon_topbar_back, R.id.qmui_topbar_item_left_back)
         // 400ms 内的重复点击忽略（可勾选控件除外）
         backButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
@@ -71,7 +71,7 @@ abstract class LoginBaseActivity : BaseActivity() {
             }
         }
 
-        getTopBar().`OVTxxDąOVTxxDෳą`(0)
+        getTopBar().setBackgroundAlpha(0)
         isBuy = getIntent().getBooleanExtra("isBuy", isBuy)
         findViewById<View>(R.id.iv_huawei_login).setVisibility(if (DeviceBrand.isVivo() && ReviewMode.isEnabled())
             View.VISIBLE

@@ -25,7 +25,7 @@ class RegisterActivity : LoginBaseActivity() {
     }
 
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).t6VydĒt6VydǩĒ("账号注册")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("账号注册")
 
         initView()
 

@@ -68,7 +68,7 @@ class VipCenterActivity : BasePayActivity() {
             onExitRequested()
         }
 
-        tBar.`OVTxxDąOVTxxDෳą`(0)
+        tBar.setBackgroundAlpha(0)
         val user = UserSessionManager.getInstance().getCurrentUser()
         // Login type "1" shows the username; any other type shows the nickname.
         if (user.loginType == "1") {
