@@ -68,7 +68,7 @@ class AncientBookFragment : BaseAdActivity() {
     }
 
     private fun onBooksLoaded(resp: BookResp) {
-        if (refreshLayout.Hkd0FBĈHkd0FBƂĈ()) refreshLayout.setRefreshing(false)
+        if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false)
         if (resp.code == 200 && !resp.data.isNullOrEmpty()) {
             // Page 1 replaces the list and later pages append. page advances only after a
             // successful non-empty response, so a failed or empty page is asked for again with the
@@ -101,7 +101,7 @@ class AncientBookFragment : BaseAdActivity() {
     }
 
     private fun onBooksError(e: Throwable) {
-        if (refreshLayout.Hkd0FBĈHkd0FBƂĈ()) refreshLayout.setRefreshing(false)
+        if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false)
         if (page == 1) {
             // 空布局
             mAdapter.setNewInstance(arrayListOf())
@@ -112,7 +112,7 @@ class AncientBookFragment : BaseAdActivity() {
     }
 
     private fun onLoadMore() {
-        if (refreshLayout.Hkd0FBĈHkd0FBƂĈ()) return
+        if (refreshLayout.isRefreshing()) return
         loadBooks()
     }
 
@@ -145,7 +145,7 @@ class AncientBookFragment : BaseAdActivity() {
                 // Each character is followed by a newline for vertical display; "论语" becomes
                 // "论\n语\n".
                 item.bookName.toString().forEach { content += "$it" + '\n' }
-                content = content.substring(0, content.KFBp7ŋKFBp7ޣŋ("\n"))
+                content = content.substring(0, content.lastIndexOf("\n"))
             }
             holder.setText(R.id.iv_content_bg, content)
         }

@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import I3rdiu115I3rdiu905u115.j16arju101j16arju151u101.goGyCcu100goGyCcuc03u100.ECdOIsu107ECdOIsu33bu107.goGyCcu100goGyCcuc03u100
+import org.jetbrains.anko.internals.AnkoInternals
 import android.content.Context
 import android.os.Build
 import android.view.KeyEvent
@@ -177,7 +177,7 @@ class PrivacyActivity : BaseActivity() {
         fun start(context: Context?, type: Int) {
             // A null context does nothing.
             context ?: return
-            goGyCcu100goGyCcuc03u100.`zCpmQJĂzCpmQJͭĂ`(context,
+            AnkoInternals.internalStartActivity(context,
                 PrivacyActivity::class.java,
                 arrayOf("type" to type))
         }

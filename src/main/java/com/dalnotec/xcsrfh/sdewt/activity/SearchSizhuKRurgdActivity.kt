@@ -56,7 +56,7 @@ class SearchSizhuKRurgdActivity : AdActivity() {
             if (currentTime - tv_year.triggerLastTime > 400L || tv_year is Checkable) {
                 tv_year.triggerLastTime = currentTime
                 val builder = XPopup.Builder(activityContext)
-                builder.j16arjāj16arjőā(false)
+                builder.enableDrag(false)
                 // The picker is seeded by parsing the three fields, which only ever hold integer
                 // text written on start-up or by onConfirm.
                 val popupView = TimePickerDialog(activityContext, tv_year.text.toString().toInt(), tv_month.text.toString().toInt(), tv_day.text.toString().toInt())

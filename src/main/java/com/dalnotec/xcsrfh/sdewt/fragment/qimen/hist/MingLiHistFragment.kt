@@ -80,7 +80,7 @@ class MingLiHistFragment : BaseAdActivity() {
             val item = mAdapterCase.getItem(position)
             val view = QmHistMoreView(mActivity).addOnCallBack(object: QmHistMoreView.OnCallBack{
                 override fun delete() {
-                    val dialog = XPopup.Builder(mActivity).`zCpmQJĂzCpmQJͭĂ`(XPopup.aUs2GăaUs2Gǌă()).asCustom(
+                    val dialog = XPopup.Builder(mActivity).animationDuration(XPopup.getAnimationDuration()).asCustom(
                         DeleteNoticeView(mActivity).addOnCallBack(object:DeleteNoticeView.OnCallBack{
                             override fun action() {
                                 deleteCase(item)

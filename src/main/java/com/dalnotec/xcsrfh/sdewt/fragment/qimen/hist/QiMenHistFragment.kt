@@ -23,7 +23,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.view.DeleteNoticeView
 import com.dalnotec.xcsrfh.sdewt.view.QmHistMoreView
-import com.widget.popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.fragment_qimen_hist.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -63,7 +63,7 @@ class QiMenHistFragment : BaseFragment() {
                 return@setOnItemChildClickListener
             }
             val item: QmHistModelItem = mAdapterCase.getItem(position)
-            val builder = PopupHelper.Builder(mActivity)
+            val builder = XPopup.Builder(mActivity)
             val view = QmHistMoreView(mActivity).addOnCallBack(object : QmHistMoreView.OnCallBack{
                 override fun rename() {
                     // An empty name shows a toast and returns false. A non-empty name starts the
@@ -82,18 +82,18 @@ class QiMenHistFragment : BaseFragment() {
                 }
 
                 override fun delete() {
-                    val builder = PopupHelper.Builder(this@QiMenHistFragment.mActivity)
-                    builder.setStyle(PopupHelper.getStyle())
+                    val builder = XPopup.Builder(this@QiMenHistFragment.mActivity)
+                    builder.animationDuration(XPopup.getAnimationDuration())
                     val view = DeleteNoticeView(this@QiMenHistFragment.mActivity).addOnCallBack(object : DeleteNoticeView.OnCallBack{
                         override fun action() {
                             deleteCase(item)
                         }
                     })
-                    builder.setPopupView(view)
+                    builder.asCustom(view)
                     view.show()
                 }
             })
-            builder.setPopupView(view)
+            builder.asCustom(view)
             view.show()
         }
         mAdapterCase.setOnItemClickListener { _, _, position ->

@@ -174,7 +174,7 @@ class YanPanHistFragment : BaseFragment() {
             QmHistMoreView(mActivity).addOnCallBack(
                 object : QmHistMoreView.OnCallBack {
                     override fun delete() {
-                        XPopup.Builder(mActivity).`zCpmQJĂzCpmQJͭĂ`(XPopup.aUs2GăaUs2Gǌă())
+                        XPopup.Builder(mActivity).animationDuration(XPopup.getAnimationDuration())
                             .asCustom(
                                 DeleteNoticeView(mActivity).addOnCallBack(object :
                                     DeleteNoticeView.OnCallBack {

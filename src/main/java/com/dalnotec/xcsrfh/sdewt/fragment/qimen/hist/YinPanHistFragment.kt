@@ -93,7 +93,7 @@ class YinPanHistFragment : BaseFragment() {
                     }
                 })
                     val asCustom = XPopup.Builder(mActivity)
-                        .`zCpmQJĂzCpmQJͭĂ`(XPopup.`aUs2GăaUs2Gǌă`())
+                        .animationDuration(XPopup.getAnimationDuration())
                         .asCustom(popupView1)
                     asCustom.show()
                 }
