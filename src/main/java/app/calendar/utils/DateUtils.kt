@@ -1,8 +1,8 @@
 package app.calendar.utils
 
-import shared.time.date.adjust.DateAdjusters.dayOfWeekAdjuster
-import shared.time.date.adjust.DateAdjusters.firstDayOfMonth
-import shared.time.date.adjust.DateAdjusters.lastDayOfMonth
+import org.threeten.bp.temporal.TemporalAdjusters.previousOrSame
+import org.threeten.bp.temporal.TemporalAdjusters.firstDayOfMonth
+import org.threeten.bp.temporal.TemporalAdjusters.lastDayOfMonth
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
@@ -46,7 +46,7 @@ object DateUtils {
     fun getWeekDays(localDate: LocalDate, firstDayOfWeek: Int): List<LocalDate> {
         // 确定当前周的起始日（周一或周日）
         val startDate: LocalDate = localDate.with(
-            dayOfWeekAdjuster(
+            previousOrSame(
                 if (firstDayOfWeek == 301) DayOfWeek.MONDAY else DayOfWeek.SUNDAY
             )
         )
@@ -86,8 +86,8 @@ object DateUtils {
         val startDay: DayOfWeek = if (startDayOfWeek == 301) DayOfWeek.MONDAY else DayOfWeek.SUNDAY
 
         // 将两个日期都转换为所在周的起始日
-        val firstOfWeek1 = date1.with(dayOfWeekAdjuster(startDay))
-        val firstOfWeek2 = date2.with(dayOfWeekAdjuster(startDay))
+        val firstOfWeek1 = date1.with(previousOrSame(startDay))
+        val firstOfWeek2 = date2.with(previousOrSame(startDay))
 
         // 计算起始日之间的天数，并除以7得到周数
         val days = ChronoUnit.DAYS.between(firstOfWeek1, firstOfWeek2)

@@ -5,14 +5,14 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import vendor.time.zone.rules.TzdbData;
-import vendor.time.zone.rules.ZoneRulesRegistry;
-import vendor.time.zone.rules.ZoneRulesSetup;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 /**
  * Reads TZDB rules from an app asset and registers them when run.
  */
-public final class TzdbAssetLoader extends ZoneRulesSetup {
+public final class TzdbAssetLoader extends ZoneRulesInitializer {
 
         public final Context context;
         public final String assetPath;
@@ -23,12 +23,12 @@ public final class TzdbAssetLoader extends ZoneRulesSetup {
         }
 
         @Override
-        public void run() {
+        public void initializeProviders() {
             InputStream is = null;
-            TzdbData data;
+            TzdbZoneRulesProvider data;
             try {
                 is = context.getAssets().open(assetPath);
-                data = new TzdbData(is);
+                data = new TzdbZoneRulesProvider(is);
             } catch (IOException e) {
                 // A missing or unreadable asset becomes an unchecked failure instead of leaving
                 // zone rules unset silently.
@@ -45,6 +45,6 @@ public final class TzdbAssetLoader extends ZoneRulesSetup {
             }
 
             // Reached only after a successful read, because the catch always throws.
-            ZoneRulesRegistry.register(data);
+            ZoneRulesProvider.registerProvider(data);
         }
     }

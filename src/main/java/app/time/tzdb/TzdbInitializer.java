@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import vendor.time.zone.rules.ZoneRulesSetup;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 /**
  * Installs the time-zone rules loaded from a TZDB asset. Only the first call takes effect.
@@ -30,7 +30,7 @@ public final class TzdbInitializer {
         // Thread safety: AtomicBoolean returns old value then sets true
         if (!initialized.getAndSet(true)) {
             // The flag is already true here, so if install throws, later calls will not retry.
-            ZoneRulesSetup.install(new TzdbAssetLoader(context, version));
+            ZoneRulesInitializer.setInitializer(new TzdbAssetLoader(context, version));
         }
     }
 }
