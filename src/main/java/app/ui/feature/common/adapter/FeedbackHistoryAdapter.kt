@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.FeedbackHistoryModel
-import briveRen.zCpmQJu102zCpmQJu36du102.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.ZKqJgBu10aZKqJgBud4bu10a.d6GPsu109d6GPsu941u109_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FeedbackHistoryAdapter : CheckableAdapter<FeedbackHistoryModel, BaseViewHolder>(R.layout.item_feedback_record),
-    d6GPsu109d6GPsu941u109_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: FeedbackHistoryModel) {
         holder.setText(R.id.feedbackTime, item.createTime.toString())

@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.doris.media.picker.model.MediaModel
 import com.doris.media.picker.model.MediaPickerParameter
 
-import briveRen.zCpmQJu102zCpmQJu36du102.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.ZKqJgBu10aZKqJgBud4bu10a.d6GPsu109d6GPsu941u109_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-abstract class BaseMediaPickerAdapter : BaseQuickAdapter<MediaModel, BaseViewHolder>, d6GPsu109d6GPsu941u109_2 {
+abstract class BaseMediaPickerAdapter : BaseQuickAdapter<MediaModel, BaseViewHolder>, LoadMoreModule {
     val parameter: MediaPickerParameter
     val listener: MediaPickerListener
     /**

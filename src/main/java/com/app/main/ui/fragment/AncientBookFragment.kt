@@ -12,7 +12,7 @@ import com.rxjava.rxlife.RxLife
 import app.ui.feature.main.GanzhiNames.BaseAdActivity
 import app.bazi.module.module.common.util.ClickThrottle
 import app.ui.feature.main.EventBus.CheckableAdapter
-import app.adapter.base.core.common.module.AdapterModuleProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlinx.android.synthetic.main.fragment_book.*
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.functions.Consumer
@@ -134,7 +134,7 @@ class AncientBookFragment : BaseAdActivity() {
     }
 
     class BookAdapter : CheckableAdapter<BookModel, BaseViewHolder>(R.layout.item_book),
-        AdapterModuleProvider {
+        LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: BookModel) {
             holder.setText(R.id.tv_book_name, item.bookName)
 

@@ -1,20 +1,20 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
-import briveRen.zCpmQJu102zCpmQJu36du102.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.ECdOIsu107ECdOIsu33bu107.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100
-import briveRen.zCpmQJu102zCpmQJu36du102.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.ECdOIsu107ECdOIsu33bu107.goGyCcu100goGyCcuc03u100.j16arju101j16arju151u101
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Unlike CheckLuckyDayChildModel, this model receives its child nodes through the constructor.
  */
 class CheckLuckyDayTypeModel(
-        private val childNode: MutableList<j16arju101j16arju151u101>?,
+        private val childNode: MutableList<BaseNode>?,
         var title: String,
         var imageRes: Int
-) : goGyCcu100goGyCcuc03u100() {
+) : BaseExpandNode() {
     /**
      * Returns the constructor's list reference as is, which may be null when null was passed in.
      */
-    override fun getChildNode(): MutableList<j16arju101j16arju151u101>? {
+    override fun getChildNode(): MutableList<BaseNode>? {
         return childNode
     }
 

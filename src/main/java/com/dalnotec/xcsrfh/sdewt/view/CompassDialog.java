@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.dalnotec.xcsrfh.sdewt.R;
 
 import app.ui.feature.common.adapter.IntImageAdapter;
-import briveRen.zCpmQJu102zCpmQJu36du102.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.Hkd0FBu108Hkd0FBu182u108.j16arju101j16arju151u101;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class CompassDialog extends BottomPopupView {
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(mAdapter);
         mAdapter.addChildClickViewIds(R.id.iv_image);
-        mAdapter.setOnItemChildClickListener(new j16arju101j16arju151u101() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // With no listener set, taps do nothing and the dialog stays open.

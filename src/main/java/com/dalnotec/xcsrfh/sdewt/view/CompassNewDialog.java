@@ -20,7 +20,7 @@ import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 import app.ui.feature.common.adapter.CompassAdapter;
 import app.bazi.module.module.common.util.ClickThrottle;
 import app.ui.core.base.manager.UserManager;
-import briveRen.zCpmQJu102zCpmQJu36du102.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.Hkd0FBu108Hkd0FBu182u108.j16arju101j16arju151u101;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class CompassNewDialog extends BottomPopupView {
         list.setLayoutManager(linearLayoutManager);
         list.setAdapter(mAdapter);
         mAdapter.addChildClickViewIds(R.id.iv_image);
-        mAdapter.setOnItemChildClickListener(new j16arju101j16arju151u101() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Taps that ClickThrottle reports as too fast are dropped.
