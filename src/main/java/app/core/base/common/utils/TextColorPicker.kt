@@ -12,7 +12,7 @@ import app.almanac.core.base.util.ext.lastClickTime
 import com.dalnotec.xcsrfh.sdewt.activity.InstallGuideNghdsActivity
 import com.dalnotec.xcsrfh.sdewt.entity.CommonModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
-import listener.UpdateViewCallback
+import listener.OnInitUiListener
 import model.UiConfig
 import model.UpdateConfig
 import update.UpdateAppUtils
@@ -100,8 +100,8 @@ object TextColorPicker {
             .updateConfig(updateConfig)
             .updateContent("当前版本因系统限制，暂无法开启全部功能，如需更好体验，请下载最新版本！")
             .uiConfig(uiConfig)
-            .setUpdateViewCallback(object : UpdateViewCallback {
-                override fun onInitView(view: View?, updateConfig: UpdateConfig, uiConfig: UiConfig) {
+            .setOnInitUiListener(object : OnInitUiListener {
+                override fun onInitUpdateUi(view: View?, updateConfig: UpdateConfig, uiConfig: UiConfig) {
                     view?.findViewById<TextView>(2131297786)
                         ?.apply {
                         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

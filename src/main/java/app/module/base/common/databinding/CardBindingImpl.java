@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import shared.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardBindingImpl extends CardBindingBase { // 布局的数据绑定实现
 
@@ -24,12 +24,12 @@ public class CardBindingImpl extends CardBindingBase { // 布局的数据绑定�
     /**
      * 3 slots: 1 and 2 come from sViewsWithIds, and 0 becomes footerLayout.
      */
-    public CardBindingImpl(BindingComponent bindingComponent, View root) {
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public CardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

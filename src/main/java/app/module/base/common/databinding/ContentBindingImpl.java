@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import shared.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContentBindingImpl extends ContentBindingBase { // 布局的数据绑定实现
 
@@ -28,14 +28,14 @@ public class ContentBindingImpl extends ContentBindingBase { // 布局的数据�
     // 非零表示有待执行的绑定
     public long dirtyFlags = -1;
 
-    public ContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public ContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the bindings array size; it must stay greater than the largest slot in
         // sViewsWithIds, here 5.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
         // ClassCastException; bindings[2] becomes footerText1, which the base class drops.
         super(bindingComponent, root, 0

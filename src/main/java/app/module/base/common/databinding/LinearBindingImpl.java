@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import shared.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LinearBindingImpl extends ListBindingBase { // 布局的数据绑定实现
 
@@ -24,12 +24,12 @@ public class LinearBindingImpl extends ListBindingBase { // 布局的数据绑�
     /**
      * 3 slots: 1 and 2 come from sViewsWithIds, and 0 becomes footerLayout.
      */
-    public LinearBindingImpl(BindingComponent bindingComponent, View root) {
+    public LinearBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LinearBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LinearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both slot 0 and slot 1 are cast to LinearLayout; mixing them up would not fail at
         // runtime.
         super(bindingComponent, root, 0

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import shared.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shares the ClickTimeUtils field layout: a ConstraintLayout root, a RecyclerView and a
@@ -25,13 +25,13 @@ public class SectionBindingImpl extends ClickTimeUtils { // 布局的数据绑�
     // 非零表示有待执行的绑定
     public long dirtyFlags = -1;
 
-    public SectionBindingImpl(BindingComponent bindingComponent, View root) {
+    public SectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 1 and 2 come from sViewsWithIds, and 0 becomes footerLayout.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SectionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -26,8 +26,8 @@ import app.core.base.common.utils.PrefsHelper
 import com.lib.base.common.utils.TextColorPicker
 import com.lib.base.common.utils.click.singleClick
 import com.permission.core.common.helper.request.PermissionHelper
-import com.picker.address.wheel.parser.AddressJsonParser
-import com.picker.address.wheel.provider.AddressAdapter
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
+import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
@@ -62,14 +62,14 @@ class AddressSelectDialog(
         thread {
             val provinceData = AssetUtils.readAsset("json_data/china_address.json")
             val jsonParser = AddressJsonParser.Builder().apply {
-                setCodeKey("code")
-                setNameKey("name")
-                setChildKey("cityList")
-                setChildCodeKey("code")
-                setChildNameKey("name")
-                setGrandChildKey("areaList")
-                setGrandChildCodeKey("code")
-                setGrandChildNameKey("name")
+                provinceCodeField("code")
+                provinceNameField("name")
+                provinceChildField("cityList")
+                cityCodeField("code")
+                cityNameField("name")
+                cityChildField("areaList")
+                countyCodeField("code")
+                countyNameField("name")
             }.build()
             // An empty or missing asset gives an empty list instead of a parse call.
             val provinceList: List<ProvinceEntity> = if (TextUtils.isEmpty(provinceData)) {
@@ -81,10 +81,10 @@ class AddressSelectDialog(
             // The overseas file uses only name keys at the top level, and its city code is read
             // from "data".
             val jsonParser1 = AddressJsonParser.Builder().apply {
-                setNameKey("countryName")
-                setChildKey("cityDataList")
-                setChildNameKey("cityName")
-                setChildCodeKey("data")
+                provinceNameField("countryName")
+                provinceChildField("cityDataList")
+                cityNameField("cityName")
+                cityCodeField("data")
             }.build()
             val provinceList1: List<ProvinceEntity> = if (TextUtils.isEmpty(provinceData1)) {
                 ArrayList()
@@ -92,8 +92,8 @@ class AddressSelectDialog(
                 jsonParser1.parseData(provinceData1)
             }
             mContext.runOnUiThread {
-                findViewById<LinkageWheelLayout>(R.id.wheelLayout).setData(AddressAdapter(provinceList, 0))
-                findViewById<LinkageWheelLayout>(R.id.wheelLayout1).setData(AddressAdapter(provinceList1, 1))
+                findViewById<LinkageWheelLayout>(R.id.wheelLayout).setData(AddressProvider(provinceList, 0))
+                findViewById<LinkageWheelLayout>(R.id.wheelLayout1).setData(AddressProvider(provinceList1, 1))
                 // In mode 0 the previous choice is restored only when province, city and county
                 // are all present. Otherwise the domestic picker falls back to its fixed default,
                 // and the overseas picker always gets its default.

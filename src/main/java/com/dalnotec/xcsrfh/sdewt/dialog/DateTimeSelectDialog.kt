@@ -33,8 +33,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.picker.wheel.formatter.text.TimeFormatter
-import com.picker.wheel.formatter.text.YearFormatter
+import com.github.gzuliyujiang.wheelpicker.impl.UnitTimeFormatter
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.dalnotec.xcsrfh.sdewt.App
@@ -264,10 +264,10 @@ class DateTimeSelectDialog(
         findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setDateMode(0)
         findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setTimeMode(0);
         findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setDateFormatter(
-            YearFormatter()
+            UnitDateFormatter()
         );
         findViewById<DatimeWheelLayout>(R.id.wheelDateTime).setTimeFormatter(
-            TimeFormatter()
+            UnitTimeFormatter()
         )
         // These are the same bounds the manual input enforces. target() gives both ends the
         // current time of day.

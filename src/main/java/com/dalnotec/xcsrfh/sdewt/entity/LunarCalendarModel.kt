@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
-import core.picker.wheel.contract.common.TextProvider
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.entity;
 
-import lib.picker.wheel.widget.contract.DateFormatter;
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
 import app.core.base.common.utils.ChineseNumeralUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.AppUpdateResp
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxhttp.wrapper.param.RxHttp
 import update.UpdateAppUtils
-import updateconfig.UpdateSettings
+import model.UpdateConfig
 
 object CheckVersionUtils {
 
@@ -28,9 +28,9 @@ object CheckVersionUtils {
     }
 
     fun showUpdateDialog(obj: AppUpdateModel) {
-        UpdateSettings().apply {
-            setForceUpdate(obj.isRenew == 1)//必须更新
-            setAlwaysShow(true)
+        UpdateConfig().apply {
+            force = obj.isRenew == 1//必须更新
+            alwaysShow = true
         }.let { updateParams ->
             UpdateAppUtils.getInstance().apply {
                 apkUrl(obj.apkUrl)

@@ -13,7 +13,7 @@ import base.app.feature.almanac.util.TextColorPicker
 import app.bazi.module.module.common.bazi.TenGodCalculator
 import base.app.feature.almanac.util.ganzhi.GanzhiCalculator
 import com.app.base.common.ad.DimensionUtils
-import base.calendarview.painter.CalendarPainter
+import com.necer.painter.CalendarPainter
 import app.listener.refresh.RefreshListener
 import base.calendarview.utils.CalendarStyle
 import base.calendarview.utils.lunar.LunarDate

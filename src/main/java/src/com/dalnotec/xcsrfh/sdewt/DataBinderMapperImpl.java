@@ -13,8 +13,8 @@ import app.module.base.common.databinding.SectionBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.mapper.BindingComponent;
-import binding.mapper.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps layout resource ids to local indexes 1 to 4 and builds the binding class for each one.
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for unlisted ids, so layouts not mapped here skip the switch
     // and return null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null. Otherwise only the first view's tag is checked, and
     // every path returns null.
     if(views == null || views.length == 0) {

@@ -11,7 +11,7 @@ import com.dalnotec.xcsrfh.sdewt.R;
 import com.dalnotec.xcsrfh.sdewt.entity.LunarCalendarModel;
 import com.dalnotec.xcsrfh.sdewt.view.picker.OnClickCancelListener;
 
-import support.dialog.window.style.DialogWindowStyle;
+import com.github.gzuliyujiang.dialog.DialogConfig;
 import com.app.base.common.ad.DimensionUtils;
 import support.calendar.lunar.LunarDate;
 
@@ -42,8 +42,8 @@ public class LunarCalenderPicker extends LunarCLinkagePicker {
         super.onInit(savedInstanceState);
         // The dialog style is global. Save it before overriding it, because onDismiss writes the
         // saved value back.
-        lastDialogStyle = DialogWindowStyle.getDialogStyle();
-        DialogWindowStyle.setDialogStyle(0);
+        lastDialogStyle = DialogConfig.getDialogStyle();
+        DialogConfig.setDialogStyle(0);
         // Full screen width, 300dp tall, anchored to the bottom edge.
         setWidth(activity.getResources().getDisplayMetrics().widthPixels);
         setHeight(DimensionUtils.dpToPx(activity, 300f));
@@ -102,7 +102,7 @@ public class LunarCalenderPicker extends LunarCLinkagePicker {
         super.onDismiss(dialog);
         // Restores the style saved in onInit. If dismissal never happens, the global style stays
         // 0.
-        DialogWindowStyle.setDialogStyle(lastDialogStyle);
+        DialogConfig.setDialogStyle(lastDialogStyle);
     }
     public void setOnClickCancelListener(OnClickCancelListener onCancelListener) {
         this.onCancelListener = onCancelListener;
