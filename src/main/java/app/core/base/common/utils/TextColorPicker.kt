@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.main.feature.common.kefu.KefuManager
 import app.module.base.common.util.UserSessionManager
 import com.vellavex.app.main.user.mine.TimeSettingFragment
-import app.almanac.core.base.util.ext.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 import com.dalnotec.xcsrfh.sdewt.activity.InstallGuideNghdsActivity
 import com.dalnotec.xcsrfh.sdewt.entity.CommonModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity

@@ -43,7 +43,7 @@ class AncientBookFragment : BaseAdActivity() {
         )
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if (ClickThrottle.isFastClick()) {
+            if (ClickThrottle.isThrottled()) {
             }
         }
 

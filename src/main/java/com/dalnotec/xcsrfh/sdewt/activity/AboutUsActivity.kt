@@ -18,8 +18,8 @@ import app.module.base.common.util.ApiPaths
 import app.module.base.common.util.SupportConfig
 import appcore.lib.base.base.EventBus.BadgeIconAdapter
 import app.core.base.common.utils.AlmanacHelper
-import appcore.lib.base.base.util.click.getLastClickTime
-import appcore.lib.base.base.util.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class AboutUsActivity:BaseActivity() {
 

@@ -2,7 +2,7 @@ package com.dalnotec.xcsrfh.sdewt.activity
 
 import android.view.View
 import android.widget.Checkable
-import com.qimen.core.core.common.ext.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qimen.core.core.manager.BaseTaskListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R

@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.activity
 import android.view.View
 import android.widget.Checkable
 import app.core.base.common.utils.DateUtils
-import com.qimen.core.core.common.ext.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R

@@ -18,7 +18,7 @@ import app.ui.feature.common.adapter.FeedbackTypeAdapter
 import com.app.core.common.helper.DensityUtils
 import app.module.base.common.util.UserSessionManager
 import com.app.core.common.util.TextColorPicker
-import com.app.core.common.util.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import app.core.common.common.upload.oss.OssUploader
 import app.core.common.common.upload.oss.UploadCallback
 import com.doris.media.picker.model.MediaModel

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.feature.common.adapter.FeedbackHistoryAdapter
 import app.module.base.base.user.UserUtilsLogin
 import app.module.base.base.util.TextColorPicker
-import app.module.base.base.util.ext.getLastClickTime
-import app.module.base.base.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.entity.FeedbackHistoryResp

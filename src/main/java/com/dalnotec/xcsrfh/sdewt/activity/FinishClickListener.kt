@@ -4,8 +4,8 @@ import android.view.View
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 
-import common.lib.base.core.ext.view.getLastClickTime
-import common.lib.base.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class FinishClickListener(
     private val view: View,

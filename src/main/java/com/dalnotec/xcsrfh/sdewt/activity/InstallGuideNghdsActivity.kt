@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.feature.common.adapter.InstallGuideAdapter
-import app.lib.ui.core.ext.view.getLastClickTime
-import app.lib.ui.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.dalnotec.xcsrfh.sdewt.entity.InstallGuideModel

@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.activity
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.qimen.core.core.common.ext.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qimen.core.core.manager.BaseTaskListener
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog

@@ -7,8 +7,8 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
 
 import app.module.base.common.util.UserSessionManager
-import common.lib.base.core.ext.view.getLastClickTime
-import common.lib.base.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class LoginGuardClickListener(
     private val view: View,

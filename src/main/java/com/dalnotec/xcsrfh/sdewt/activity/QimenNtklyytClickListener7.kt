@@ -8,8 +8,8 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import lib.common.core.core.ext.formatSolar
 import lib.common.core.core.ext.isInRange
-import lib.common.core.core.ext.view.getLastClickTime
-import lib.common.core.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class QimenNtklyytClickListener7(
     private val clickView: View,

@@ -5,8 +5,8 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
-import lib.common.core.core.ext.view.getLastClickTime
-import lib.common.core.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import lib.common.core.core.user.UserManager
 
  class QimenNtklyytClickListener8(

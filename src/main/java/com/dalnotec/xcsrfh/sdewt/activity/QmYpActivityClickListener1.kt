@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import app.core.base.common.utils.DateUtils
-import app.core.base.base.util.ext.getLastClickTime
-import app.core.base.base.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Steps the solar time with DateUtils.addDays. targetView must be a QMUIAlphaTextView, or the cast

@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import app.core.base.common.utils.DateUtils
-import app.core.base.base.util.ext.getLastClickTime
-import app.core.base.base.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Same flow as QmYpActivityClickListener1, but it steps with DateUtils.addHours. targetView must

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 import app.module.base.common.util.UserSessionManager
-import app.core.base.base.util.ext.getLastClickTime
-import app.core.base.base.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Toggles btn_td_status and shows or hides every view in statusViews to match. With an empty list,

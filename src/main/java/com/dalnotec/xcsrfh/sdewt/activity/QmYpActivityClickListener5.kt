@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
 import app.module.base.common.util.UserSessionManager
-import app.core.base.base.util.ext.getLastClickTime
-import app.core.base.base.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Opens the description dialog. targetView must be a TextView, and onClick ignores its view

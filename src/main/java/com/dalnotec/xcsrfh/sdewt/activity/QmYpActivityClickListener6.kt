@@ -5,8 +5,8 @@ import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 import app.module.base.common.util.UserSessionManager
-import app.core.base.base.util.ext.getLastClickTime
-import app.core.base.base.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Toggles btn_cs_status and applies the new state to every adapter item. targetView must be a

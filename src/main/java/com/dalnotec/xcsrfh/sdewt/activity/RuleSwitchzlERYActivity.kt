@@ -14,7 +14,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 
 import kotlinx.android.synthetic.main.activity_rule_switch_zlery.*
 import lib.core.base.common.utils.SpHelper
-import lib.core.base.common.utils.click.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
 

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.common.base.adapter.HourListAdapter
-import com.app.common.base.ext.view.triggerLastTime
+import app.bazi.module.module.common.util.lastClickTime
 import com.rxjava.rxlife.RxLife
 import com.lxj.xpopup.XPopup
 import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
@@ -41,8 +41,8 @@ class SearchSizhuKRurgdActivity : AdActivity() {
             val currentTime = System.currentTimeMillis()
             // Checkable views skip the 400 ms throttle entirely; every other view ignores a tap
             // that comes within 400 ms of the last accepted one.
-            if (currentTime - backButton.triggerLastTime > 400L || backButton is Checkable) {
-                backButton.triggerLastTime = currentTime
+            if (currentTime - backButton.lastClickTime > 400L || backButton is Checkable) {
+                backButton.lastClickTime = currentTime
                 finish()
             }
         }
@@ -53,8 +53,8 @@ class SearchSizhuKRurgdActivity : AdActivity() {
         tv_day.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
         tv_year.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - tv_year.triggerLastTime > 400L || tv_year is Checkable) {
-                tv_year.triggerLastTime = currentTime
+            if (currentTime - tv_year.lastClickTime > 400L || tv_year is Checkable) {
+                tv_year.lastClickTime = currentTime
                 val builder = XPopup.Builder(activityContext)
                 builder.enableDrag(false)
                 // The picker is seeded by parsing the three fields, which only ever hold integer
@@ -73,8 +73,8 @@ class SearchSizhuKRurgdActivity : AdActivity() {
         }
         tv_month.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - tv_month.triggerLastTime > 400L || tv_month is Checkable) {
-                tv_month.triggerLastTime = currentTime
+            if (currentTime - tv_month.lastClickTime > 400L || tv_month is Checkable) {
+                tv_month.lastClickTime = currentTime
                 // Month and day taps reuse the year picker, which edits all three fields at once;
                 // performClick also runs tv_year's own 400 ms check.
                 tv_year.performClick()
@@ -82,15 +82,15 @@ class SearchSizhuKRurgdActivity : AdActivity() {
         }
         tv_day.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - tv_day.triggerLastTime > 400L || tv_day is Checkable) {
-                tv_day.triggerLastTime = currentTime
+            if (currentTime - tv_day.lastClickTime > 400L || tv_day is Checkable) {
+                tv_day.lastClickTime = currentTime
                 tv_year.performClick()
             }
         }
         btn_search.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - btn_search.triggerLastTime > 400L || btn_search is Checkable) {
-                btn_search.triggerLastTime = currentTime
+            if (currentTime - btn_search.lastClickTime > 400L || btn_search is Checkable) {
+                btn_search.lastClickTime = currentTime
                 // Both requests read the fields again and validate them separately, so an empty
                 // field shows its message once for each request.
                 requestCalendar()

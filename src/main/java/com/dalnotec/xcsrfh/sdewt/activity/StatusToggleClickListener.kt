@@ -8,8 +8,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 
 import app.module.base.common.util.UserSessionManager
-import common.lib.base.core.ext.view.getLastClickTime
-import common.lib.base.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class StatusToggleClickListener(
     private val view: View,

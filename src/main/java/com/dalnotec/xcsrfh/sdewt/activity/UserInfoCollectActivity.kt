@@ -9,8 +9,8 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import org.jetbrains.anko.startActivity
-import shared.common.core.support.ext.view.getLastClickTime
-import shared.common.core.support.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import app.module.base.common.util.UserSessionManager
 
 /**

@@ -17,7 +17,7 @@ import com.rxjava.rxlife.RxLife
 
 import rxhttp.wrapper.param.RxHttp
 
-import lib.ui.common.view.click.ext.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 class WebActivity:AdActivity() {
     private var title= ""

@@ -24,7 +24,7 @@ import app.core.base.common.utils.AssetUtils
 import app.core.base.common.utils.LocationUtil
 import app.core.base.common.utils.PrefsHelper
 import com.lib.base.common.utils.TextColorPicker
-import com.lib.base.common.utils.click.singleClick
+import app.bazi.module.module.common.util.singleClick
 import com.permission.core.common.helper.request.PermissionHelper
 import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider

@@ -15,8 +15,8 @@ import com.dalnotec.xcsrfh.sdewt.entity.BookDirectoryModel
 import app.ui.feature.common.adapter.CheckableAdapter
 import app.core.common.common.interceptor.BaseBottomSheetDialog
 import app.bazi.module.module.common.util.ClickThrottle
-import lib.common.core.core.ext.click.getLastClickTime
-import lib.common.core.core.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import util.view.core.setTextColorRes
 
 class BookDirectoryDialog(mContext: Context,
@@ -99,7 +99,7 @@ class BookDirectoryDialog(mContext: Context,
                 ll.adapter = subAdapter
                 subAdapter.setNewInstance(item.childTileList)
                 subAdapter.setOnItemClickListener { _, _, position ->
-                    if (ClickThrottle.isFastClick()) return@setOnItemClickListener
+                    if (ClickThrottle.isThrottled()) return@setOnItemClickListener
                     // Both the parent row and the tapped child string go to the callback. Leaf
                     // rows pass "" as the child instead.
                     onSubClick.invoke(item,subAdapter.getItem(position))

@@ -10,7 +10,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.CommonModel
 import app.core.common.common.interceptor.BaseBottomSheetDialog
 import app.ui.feature.common.adapter.CommonAdapter
-import lib.common.base.base.ext.view.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 /**
  * @Description：报告类型选择

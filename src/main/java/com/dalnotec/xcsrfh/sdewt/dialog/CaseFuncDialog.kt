@@ -16,9 +16,9 @@ import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
 import app.core.common.common.interceptor.BaseBottomSheetDialog
 import app.ui.feature.common.adapter.CheckableAdapter
-import lib.common.core.core.ext.click.getLastClickTime
-import lib.common.core.core.ext.click.isFastClick
-import lib.common.core.core.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.ClickThrottle
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * 功能管理弹窗
@@ -99,7 +99,7 @@ class CaseFuncDialog(private val mContext: Activity, private val bean: Composing
         findViewById<RecyclerView>(R.id.rv_list).adapter = mAdapter
         mAdapter.addChildClickViewIds(R.id.icon)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (isFastClick()) return@setOnItemChildClickListener
+            if (ClickThrottle.isThrottled()) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.icon -> {
                     // Each item is a drawable id that serves as both the icon and the action key,

@@ -23,7 +23,7 @@ import com.app.base.common.ui.dp
 import com.app.base.common.ui.sp
 import app.core.base.common.utils.AssetUtils
 import app.core.base.common.utils.DateUtils
-import com.app.base.common.utils.ext.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 import app.calendar.lunar.LunarDay
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.base.core.EventBus.GuidePagerAdapter
-import app.common.base.core.ext.click.getLastClickTime
-import app.common.base.core.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPayActivity
 import com.dalnotec.xcsrfh.sdewt.view.ScaleCircleNavigator
 import kotlinx.android.synthetic.main.dialog_example_vip_info.*

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPayActivity
-import shared.library.core.base.ext.view.getLastClickTime
-import shared.library.core.base.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * VIP prompt dialog. Back and outside touches cannot close it; the close icon and the right button

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.DunjiaDesModel
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import shared.library.core.base.ext.view.getLastClickTime
-import shared.library.core.base.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class GongWayDesDialog(
     private val mContext: Context,

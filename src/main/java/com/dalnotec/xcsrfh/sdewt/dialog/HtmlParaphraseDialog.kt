@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.FeedbackCenterBdxbnkyActivity
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import lib.base.core.core.ext.view.getLastClickTime
-import lib.base.core.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * 神煞解释

@@ -6,8 +6,8 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
-import lib.base.core.core.ext.view.getLastClickTime
-import lib.base.core.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * 输入弹窗

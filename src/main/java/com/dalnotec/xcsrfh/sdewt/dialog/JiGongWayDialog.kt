@@ -7,8 +7,8 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import lib.base.core.core.ext.view.getLastClickTime
-import lib.base.core.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * 寄宫方式选择

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
-import library.base.core.ui.ext.view.singleClick
+import app.bazi.module.module.common.util.singleClick
 
 /**
  * Simple message dialog; [event] receives 0 for the negative button and 1 for the positive one.

@@ -11,7 +11,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.MultiChartTableParentModel1
 import com.dalnotec.xcsrfh.sdewt.view.MaxLimitRecyclerView
 import app.core.common.common.interceptor.BaseBottomSheetDialog
 import app.ui.feature.common.adapter.MultiChartTableAdapter
-import library.base.core.ui.ext.view.singleClick
+import app.bazi.module.module.common.util.singleClick
 
 /***********************************************
  * 多维图表

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.FeedbackCenterBdxbnkyActivity
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import lib.base.common.common.ext.click.getLastClickTime
-import lib.base.common.common.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class NounParaphraseDialog(private val mContext: Context, private var mTitle: String, private var mContent: String) : BaseBottomSheetDialog(mContext) {
 

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import lib.base.common.common.ext.click.getLastClickTime
-import lib.base.common.common.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Bottom sheet with a title and content, and only a close action.

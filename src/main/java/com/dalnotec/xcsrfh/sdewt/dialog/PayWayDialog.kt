@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Checkable
 import com.dalnotec.xcsrfh.sdewt.R
-import lib.base.common.common.ext.click.getLastClickTime
-import lib.base.common.common.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class PayWayDialog(context: Context, event: (String) -> Unit) : Dialog(context, 2131886326) {
 

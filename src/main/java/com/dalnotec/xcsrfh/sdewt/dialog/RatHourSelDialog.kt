@@ -11,8 +11,8 @@ import common.calendar.core.LunarDateConverter
 import app.core.base.common.utils.DateUtils
 import app.core.base.common.utils.PrefsHelper
 import app.core.base.common.utils.AlmanacHelper
-import common.basic.core.core.util.ext.getLastClickTime
-import common.basic.core.core.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import app.core.common.common.interceptor.BaseBottomSheetDialog
 import support.ui.res.ColorUtils
 import java.util.Calendar

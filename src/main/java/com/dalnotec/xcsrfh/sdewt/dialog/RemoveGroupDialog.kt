@@ -12,7 +12,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.TypeModel
 import app.ui.feature.common.adapter.CheckableAdapter
 import app.bazi.module.module.common.util.ClickThrottle
-import common.base.ui.core.ext.click.singleClick
+import app.bazi.module.module.common.util.singleClick
 
 /**
  * Bottom sheet listing groups. onCallback receives the id of the tapped group, and never
@@ -39,7 +39,7 @@ class RemoveGroupDialog(context: Context, val curGroupId: Long, val list: Mutabl
         adapter.setOnItemChildClickListener { _, _, position ->
             kotlin.run {
                 // ignore rapid repeated taps
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isThrottled()) {
                     return@run
                 }
                 // The current group is skipped here as well as by its disabled button, so the

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import common.base.ui.core.ext.click.singleClick
+import app.bazi.module.module.common.util.singleClick
 
 class ReportFuncDialog(private val mContext: Context, private var id: Long, private var name: String) : BaseBottomSheetDialog(mContext) {
     /**

@@ -14,8 +14,8 @@ import com.dalnotec.xcsrfh.sdewt.entity.GridSpaceItemDecoration
 import lib.common.base.base.adapter.SiZhuAdapter
 import lib.common.base.base.databinding.ContentBindingBase
 import app.core.common.common.interceptor.BasePopupWindow
-import lib.common.base.base.ext.click.getLastClickTime
-import lib.common.base.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Popup that lists listData in a four-column grid. The underlined subtitle opens

@@ -21,7 +21,7 @@ import app.core.common.common.interceptor.BaseBottomSheetDialog
 import com.app.lib.common.adapter.SiZhuAdapter
 import app.ui.feature.common.adapter.SiZhuDateAdapter
 import app.ui.feature.common.adapter.TextAdapter
-import com.app.lib.common.util.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 import rxhttp.wrapper.param.RxHttp

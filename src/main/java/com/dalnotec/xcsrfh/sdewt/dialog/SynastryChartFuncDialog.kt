@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import lib.common.base.base.ext.click.getLastClickTime
-import lib.common.base.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * 合盘功能选择弹窗

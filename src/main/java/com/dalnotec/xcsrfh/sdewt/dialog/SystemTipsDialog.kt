@@ -7,8 +7,8 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 
-import lib.common.base.base.ext.click.getLastClickTime
-import lib.common.base.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * 系统通知弹窗

@@ -10,8 +10,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 
 import app.core.base.common.utils.PrefsHelper
-import app.common.core.core.util.ext.getLastClickTime
-import app.common.core.core.util.ext.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Unlike SystemTipsGameDialog, the key here stores the box state itself, not its inverse, and

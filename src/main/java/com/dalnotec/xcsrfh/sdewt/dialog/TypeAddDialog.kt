@@ -9,8 +9,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 
-import common.module.base.base.util.click.getLastClickTime
-import common.module.base.base.util.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import app.core.base.common.utils.ToastHelper
 
 class TypeAddDialog(mContext: Context, val onSure: (String) -> Unit) :

@@ -8,8 +8,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.TypeModel
 
-import common.module.base.base.util.click.getLastClickTime
-import common.module.base.base.util.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * The item is fixed when the dialog is built and is handed to onDelete unchanged.

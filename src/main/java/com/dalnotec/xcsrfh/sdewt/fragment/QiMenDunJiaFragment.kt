@@ -14,7 +14,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import app.core.common.common.interceptor.BaseFragment
 import app.module.base.common.util.UserSessionManager
 import com.frame.lib.core.util.DateParser
-import com.frame.lib.core.util.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rxjava.rxlife.RxLife

@@ -25,7 +25,7 @@ import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
 import app.core.base.common.utils.DateUtils
 import app.core.common.common.interceptor.BaseFragment
-import framework.base.core.core.utils.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper

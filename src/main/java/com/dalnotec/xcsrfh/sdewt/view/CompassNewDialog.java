@@ -75,7 +75,7 @@ public class CompassNewDialog extends BottomPopupView {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Taps that ClickThrottle reports as too fast are dropped.
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isThrottled()) {
                     return;
                 }
                 // With VIP enabled, a non-free item is only returned when isShowBook() is true.
@@ -109,7 +109,7 @@ public class CompassNewDialog extends BottomPopupView {
         tv_free.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isThrottled()) {
                     return;
                 }
                 tv_free.setSelected(true);
@@ -128,7 +128,7 @@ public class CompassNewDialog extends BottomPopupView {
         tv_vip.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickThrottle.isFastClick()) {
+                if (ClickThrottle.isThrottled()) {
                     return;
                 }
                 tv_free.setSelected(false);

@@ -14,7 +14,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.FuncTipsExampleDialog
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPayActivity
 
-import app.base.core.core.ext.view.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 @SuppressLint("Recycle")
 class FuncTipsVipView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.dalnotec.xcsrfh.sdewt.R
 
-import app.base.core.core.ext.view.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 class QmHistMoreView(context: Context) : BottomPopupView(context) {
 

@@ -173,7 +173,7 @@ public class TimePickerDialog extends BottomPopupView {
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (ClickThrottle.isFastClick()) return;
+                if (ClickThrottle.isThrottled()) return;
                 if (listener != null) {
                     listener.onConfirm(curYear, curMonth, curDay);
                     dismiss();

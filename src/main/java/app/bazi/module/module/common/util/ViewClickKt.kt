@@ -30,3 +30,35 @@ fun <T : View> T.setSingleClickListener(onClickListener: View.OnClickListener, d
 var <T : View> T.lastClickTime: Long
     get() = getTag(1766613352) as? Long ?: 0L
     set(value) = setTag(1766613352, value)
+
+// Call forms used by the click listeners: View.getLastClickTime(), getLastClickTime(view), ClickTimeUtils.*
+@JvmName("lastClickTimeOf")
+fun View.getLastClickTime(): Long = lastClickTime
+
+@JvmName("updateLastClickTime")
+fun View.setLastClickTime(time: Long) { lastClickTime = time }
+
+@JvmName("lastClickTimeOfView")
+fun getLastClickTime(view: View): Long = view.lastClickTime
+
+@JvmName("updateLastClickTimeOfView")
+fun setLastClickTime(view: View, time: Long) { view.lastClickTime = time }
+
+object ClickTimeUtils {
+    @JvmStatic
+    fun getLastClickTime(view: View): Long = view.lastClickTime
+
+    @JvmStatic
+    fun setLastClickTime(view: View, time: Long) { view.lastClickTime = time }
+}
+
+// 防止重复点击，Checkable 视图不受间隔限制
+inline fun <T : View> T.singleClick(time: Long = 400, crossinline block: (T) -> Unit) {
+    setOnClickListener {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - lastClickTime > time || this is Checkable) {
+            lastClickTime = currentTimeMillis
+            block(this)
+        }
+    }
+}

@@ -2,8 +2,8 @@ package com.dalnotec.xcsrfh.sdewt.activity.qimen
 
 import android.view.View
 import android.widget.Checkable
-import lib.common.base.base.ext.click.getLastClickTime
-import lib.common.base.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Finishes the activity, throttled per targetView; unlike ExitEventClickListener it posts no

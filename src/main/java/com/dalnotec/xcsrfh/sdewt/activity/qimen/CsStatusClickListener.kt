@@ -5,8 +5,8 @@ import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 import app.module.base.common.util.UserSessionManager
-import lib.common.base.base.ext.click.getLastClickTime
-import lib.common.base.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Toggles btn_cs_status and passes its new selected state to the activity's adapter; when not

@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import app.core.base.common.utils.DateUtils
-import lib.common.base.base.ext.util.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 
 /**
  * 自定义监听器

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Checkable
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 import org.greenrobot.eventbus.EventBus
-import lib.common.base.base.ext.click.getLastClickTime
-import lib.common.base.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Posts EventBusBean(100019), then finishes the activity, at most once per minInterval on

@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.activity.qimen
 import android.view.View
 import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import lib.common.base.base.ext.util.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 
 /**
  * 自定义监听器

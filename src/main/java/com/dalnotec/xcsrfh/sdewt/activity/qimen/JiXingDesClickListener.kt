@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
-import lib.common.base.base.ext.util.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import lib.common.base.base.manager.AppConfigManager
 
 /**

@@ -5,8 +5,8 @@ import android.widget.Checkable
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
 import app.module.base.common.util.UserSessionManager
-import lib.common.base.base.ext.click.getLastClickTime
-import lib.common.base.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Shows the "门迫" description dialog to logged-in users; others get YanPanActivity.openVipPage

@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.activity.qimen
 import android.view.View
 import android.widget.Checkable
 import app.core.base.common.utils.DateUtils
-import app.module.core.core.util.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import app.module.base.common.util.UserSessionManager
-import app.module.core.core.util.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
-import lib.common.base.base.ext.util.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import org.greenrobot.eventbus.EventBus
 
 /**

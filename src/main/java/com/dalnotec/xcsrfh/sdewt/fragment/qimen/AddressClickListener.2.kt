@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 
-import app.core.lib.common.ext.view.getLastClickTime
-import app.core.lib.common.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /** 点击选择地址  */
 class AddressClickListener(

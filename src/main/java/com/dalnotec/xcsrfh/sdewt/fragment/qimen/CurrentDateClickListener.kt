@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.TimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 
-import app.core.lib.common.ext.view.getLastClickTime
-import app.core.lib.common.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 import java.util.Date
 

@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.fragment.qimen
 import android.view.View
 import android.widget.TextView
 
-import app.base.core.common.ext.view.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 class DateClickListener(
     private val target: View,

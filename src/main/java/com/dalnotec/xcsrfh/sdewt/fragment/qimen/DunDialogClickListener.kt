@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.dalnotec.xcsrfh.sdewt.dialog.YinYangDunDialog
 
-import app.base.core.common.ext.view.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 class DunDialogClickListener(
     private val target: View,

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 
-import app.base.core.common.ext.view.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 import java.util.Date
 

@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 
 import app.module.base.common.util.UserSessionManager
-import app.base.core.common.ext.view.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 
 class SubmitClickListener(
     private val target: View,

@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 
 import app.module.base.common.util.UserSessionManager
-import app.core.lib.common.ext.view.getLastClickTime
-import app.core.lib.common.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /** 点击排盘，未登录时跳转登录页面  */
 class VellaVexClickListener(

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.YinYangDunDialog
 
-import app.core.lib.common.ext.view.getLastClickTime
-import app.core.lib.common.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /** 选择阴阳遁  */
 class YinYangDunClickListener(

@@ -8,8 +8,8 @@ import android.widget.Checkable
 import android.widget.Toast
 
 import app.bazi.module.module.common.util.ClickThrottle
-import com.common.lib.core.ext.view.getLastClickTime
-import com.common.lib.core.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import com.common.lib.core.utils.Md5Util
 import app.module.base.common.util.UserSessionManager
 import com.dalnotec.xcsrfh.sdewt.R
@@ -45,7 +45,7 @@ class ChangePasswordActivity : BaseActivity() {
 
 
     fun changePasswordBtnClick(v: View) {
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isThrottled()) {
             return
         }
         if (v === login_password_op) {

@@ -14,8 +14,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Checkable
-import app.common.ui.ui.ext.click.lastClickTime
-import app.common.ui.ui.ext.click.setThrottledClickListener
+import app.bazi.module.module.common.util.lastClickTime
+import app.bazi.module.module.common.util.setSingleClickListener
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
@@ -208,8 +208,8 @@ class H5PayActivity : BaseActivity() {
             setResult(RESULT_OK)
             finish()
         }
-        dialog.findViewById<View>(R.id.btnRecharged).setThrottledClickListener(onClick)
-        dialog.findViewById<View>(R.id.btnNotRecharged).setThrottledClickListener(onClick)
+        dialog.findViewById<View>(R.id.btnRecharged).setSingleClickListener(onClick)
+        dialog.findViewById<View>(R.id.btnNotRecharged).setSingleClickListener(onClick)
         dialog.show()
     }
 }

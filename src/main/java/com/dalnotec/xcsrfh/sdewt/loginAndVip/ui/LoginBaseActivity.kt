@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.app.base.common.ad.DeviceBrand
-import com.appbase.core.common.ext.view.getLastClickTime
-import com.appbase.core.common.ext.view.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import app.module.base.common.util.DigestUtils
 import app.module.base.common.util.SupportConfig
 import app.module.base.common.util.UserSessionManager

@@ -168,7 +168,7 @@ class LoginCodeActivity : LoginBaseActivity()
 
 	fun loginCodeBtnClick(v: View)
 	{
-		if (ClickThrottle.isFastClick()) return
+		if (ClickThrottle.isThrottled()) return
 
 		if (v == findViewById<QMUIAlphaTextView>(R.id.login_code_get))
 		{

@@ -111,7 +111,7 @@ class LoginIndexActivity : LoginBaseActivity() {
      * 按钮点击
      */
     fun loginIndexBtnClick(v: View) {
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isThrottled()) {
             return
         }
         when (v) {

@@ -32,7 +32,7 @@ class LoginPasswordActivity : LoginBaseActivity() {
     fun loginPasswordBtnClick(v: View) {
         // Drops rapid repeat taps before any branch runs, so one double tap cannot start two
         // logins or launch two screens.
-        if (ClickThrottle.isFastClick()) return
+        if (ClickThrottle.isThrottled()) return
         if (v === findViewById<View>(R.id.login_huawei)) {
             onHuaweiLoginClick()
             return

@@ -39,7 +39,7 @@ class RegisterActivity : LoginBaseActivity() {
 
     fun registerBtnClick(v: View) {
         // A throttled tap returns before any branch runs, so a fast second tap does nothing.
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isThrottled()) {
             return
         }
 

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.module.base.common.util.UserSessionManager
 import app.module.base.common.util.VipLevelNames
 import app.bazi.module.module.common.util.ClickThrottle
-import com.common.library.core.util.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -127,7 +127,7 @@ class UserActivity : BaseActivity() {
      */
     fun userBtnClick(view: View) {
         // 防止点击过快
-        if (ClickThrottle.isFastClick()) {
+        if (ClickThrottle.isThrottled()) {
             return
         }
         if (view === this.findViewById<View?>(R.id.changePassword)) {

@@ -264,7 +264,7 @@ class VipCenterActivity : BasePayActivity() {
      * throttle, permanent member, payment method, price, agreement.
      */
     fun startPay(price: String?, currentData: VipGoodsModel? = getSelectedVipGoods()) {
-        if (ClickThrottle.isFlagSet()) {
+        if (ClickThrottle.isThrottled()) {
             return
         }
         ///是否是永久会员

@@ -189,7 +189,7 @@ class VipPayActivity : BasePayActivity() {
     // 处理支付按钮点击
     fun startPay(price: String?, vip: VipGoodsModel? = selectedVipGoods) {
         // Throttled first, so repeated taps cannot open several dialogs or payments.
-        if (ClickThrottle.isFastClick()) return
+        if (ClickThrottle.isThrottled()) return
 
         // A vip type of "0" is treated as permanent membership, and the check runs before anything
         // else about payment.

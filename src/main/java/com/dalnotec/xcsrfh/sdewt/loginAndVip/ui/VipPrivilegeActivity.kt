@@ -25,7 +25,7 @@ import com.dalnotec.xcsrfh.sdewt.view.VipPrivilegeDetailsView
 import com.youth.banner.listener.OnPageChangeListener
 import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.ClickThrottle
-import com.applib.core.base.utils.click.lastClickTime
+import app.bazi.module.module.common.util.lastClickTime
 import com.rxjava.rxlife.RxLife
 import rxhttp.wrapper.param.RxHttp
 import kotlin.math.max
@@ -207,7 +207,7 @@ class VipPrivilegeActivity : BasePayActivity() {
     fun purchase(productPrice: String?, vipModel: VipGoodsModel? = getSelectedVipGoods()) {
         // Returns early while ClickThrottle reports busy, so repeated taps do not open several
         // payment flows.
-        if (ClickThrottle.isBusy()) return
+        if (ClickThrottle.isThrottled()) return
         // A vipLevel of "0" is treated as a permanent membership, and no purchase is offered.
         if (UserSessionManager.getInstance().vipLevel == "0") {
             showTimedDialogStyle4(findViewById<QMUITopBarLayout>(R.id.topBars), "您已经是永久会员了")

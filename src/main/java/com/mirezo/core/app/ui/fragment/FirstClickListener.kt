@@ -3,8 +3,8 @@ package com.mirezo.core.app.ui.fragment
 import android.view.View
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mirezo.core.app.util.click.getLastClickTime
-import com.mirezo.core.app.util.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 /**
  * Debounces clicks on targetView rather than on the clicked v, then opens the first time picker.

@@ -3,8 +3,8 @@ package com.mirezo.core.app.ui.fragment
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import com.mirezo.core.app.util.click.getLastClickTime
-import com.mirezo.core.app.util.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class ImageClickListener2(private val targetView: View, private val interval: Long) : View.OnClickListener {
 

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.activity.MySettingJkgfddActivity
-import com.mirezo.core.app.util.click.getLastClickTime
-import com.mirezo.core.app.util.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 
 class SettingClickListener(private val targetView: View, private val interval: Long, private val fragment: TimeSettingFragment) : View.OnClickListener {
 

@@ -48,7 +48,7 @@ import app.module.base.common.util.OneKeyLoginManager
 import app.module.base.common.util.UserSessionManager
 import app.core.base.common.utils.DateUtils
 import com.vellavex.app.main.util.VipConfigUtils
-import com.vellavex.app.main.util.click.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickThrottle
 import com.vellavex.app.main.util.formatDouble
 
 import com.rxjava.rxlife.RxLife
@@ -242,7 +242,7 @@ class TimeSettingFragment : BaseFragment() {
                 view: View,
                 position: Int
             ) {
-                if (ClickTimeUtils.isFastClick()) return
+                if (ClickThrottle.isThrottled()) return
                 val settingModel = settingAdapter.getItem(position)
                 // Entries are matched by icon resource, so the order in infoList does not affect
                 // routing.

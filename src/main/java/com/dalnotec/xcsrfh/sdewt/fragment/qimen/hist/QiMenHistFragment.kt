@@ -6,9 +6,9 @@ import android.widget.Checkable
 import android.widget.TextView
 import android.widget.Toast
 import app.ui.feature.common.adapter.CaseHistoryAdapter
-import com.core.common.base.ext.click.ClickTimeUtils
-import com.core.common.base.ext.click.getLastClickTime
-import com.core.common.base.ext.click.setLastClickTime
+import app.bazi.module.module.common.util.ClickThrottle
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import app.core.common.common.interceptor.BaseFragment
 import com.core.common.base.user.UserManager
 import com.rxjava.rxlife.RxLife
@@ -167,7 +167,7 @@ class QiMenHistFragment : BaseFragment() {
                 // opening login.
                 if (currentTime - getLastClickTime(tvOpt) > 400L || tvOpt is Checkable) {
                     setLastClickTime(tvOpt, currentTime)
-                    if (!ClickTimeUtils.isFastClick()) {
+                    if (!ClickThrottle.isThrottled()) {
                         LoginIndexActivity.start(mContext, false)
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.feature.common.adapter.CaseHistoryAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.module.base.common.util.UserSessionManager
-import com.app.common.common.util.ext.ClickTimeUtils
+import app.bazi.module.module.common.util.ClickTimeUtils
 import com.app.common.common.util.ext.GanzhiNames
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup

@@ -24,8 +24,8 @@ import app.module.base.common.util.UserSessionManager
 import app.ui.feature.common.adapter.CaseHistoryAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.bazi.module.module.common.util.ClickThrottle
-import common.core.module.base.util.click.getLastClickTime
-import common.core.module.base.util.click.setLastClickTime
+import app.bazi.module.module.common.util.getLastClickTime
+import app.bazi.module.module.common.util.setLastClickTime
 import rxhttp.wrapper.parse.SimpleParser
 import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.Subscribe
