@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.activity
 import android.view.View
 import android.widget.Checkable
 import app.bazi.module.module.common.util.ClickTimeUtils
-import com.qimen.core.core.manager.BaseTaskListener
+import app.module.base.common.util.UserSessionManager
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.R
 
@@ -25,7 +25,7 @@ class ChangShaToggleClickListener(
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             val btnDunjia = targetView as QMUIAlphaTextView
             // 执行实际的点击操作
-            if (!BaseTaskListener.getInstance().isShowBook) {
+            if (!UserSessionManager.getInstance().isShowBook) {
                 QimenNtklyytActivity.showLoginDialog(activity)
             } else {
                 // Flip first so the adapter reads the new state. notifyDataSetChanged then redraws

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.feature.common.adapter.FeedbackHistoryAdapter
-import app.module.base.base.user.UserUtilsLogin
+import app.module.base.common.util.UserSessionManager
 import app.module.base.base.util.TextColorPicker
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
@@ -29,7 +29,7 @@ class FeedbackHistoryJdgsbcActivity : AdActivity() {
          * Users who are not logged in go to the login screen instead of this list.
          */
         fun launch(context: Context) {
-            if (UserUtilsLogin.getInstance().isLogin) {
+            if (UserSessionManager.getInstance().isLoggedIn) {
                 context.startActivity<FeedbackHistoryJdgsbcActivity>()
             } else {
                 LoginIndexActivity.launch(context, false)
@@ -98,7 +98,7 @@ class FeedbackHistoryJdgsbcActivity : AdActivity() {
     fun requestData() {
         RxHttp.postForm("api/baZi/getUserContactOnPage")
                 .add("appid", "YOUR_APP_ID")
-                .add("userId", UserUtilsLogin.getInstance().userId)
+                .add("userId", UserSessionManager.getInstance().userId)
                 .add("page", page)
                 .add("limit", limit)
                 .asClass(FeedbackHistoryResp::class.java)

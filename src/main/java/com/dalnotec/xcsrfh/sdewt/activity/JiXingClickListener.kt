@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import app.bazi.module.module.common.util.ClickTimeUtils
-import com.qimen.core.core.manager.BaseTaskListener
+import app.module.base.common.util.UserSessionManager
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
 
@@ -27,7 +27,7 @@ class JiXingClickListener(
             // Throws if targetView is not a TextView.
             val btnDunjia = targetView as TextView
             // 执行实际的点击操作
-            if (!BaseTaskListener.getInstance().isShowBook) {
+            if (!UserSessionManager.getInstance().isShowBook) {
                 QimenNtklyytActivity.showLoginDialog(activity)
             } else {
                 OtherDesDialog(

@@ -7,7 +7,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
-import lib.common.core.core.user.UserManager
+import app.module.base.common.util.UserSessionManager
 
  class QimenNtklyytClickListener8(
     private val clickView: View,
@@ -24,7 +24,7 @@ import lib.common.core.core.user.UserManager
              // Throws ClassCastException unless clickView is a TextView.
              val tv = clickView as TextView
              // Non-VIP users only see the VIP dialog.
-             if (!UserManager.getInstance().isVip()) {
+             if (!UserSessionManager.getInstance().isVip()) {
                  activity.showVipDialog()
                  return
              }

@@ -19,7 +19,7 @@ import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 
 import app.ui.feature.common.adapter.CompassAdapter;
 import app.bazi.module.module.common.util.ClickThrottle;
-import app.ui.core.base.manager.UserManager;
+import app.module.base.common.util.UserSessionManager;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class CompassNewDialog extends BottomPopupView {
                 // VIP off, every item is selectable.
                 if (FuncSwitchUtils.isVipEnabled()) {
                     //查看VIP会员
-                    if (!UserManager.getInstance().isShowBook() && mAdapter.getItem(position).isFree() != 1) {
+                    if (!UserSessionManager.getInstance().isShowBook() && mAdapter.getItem(position).isFree() != 1) {
                         //会员限制
                         VipCenterActivity.start(getContext());
                         return;

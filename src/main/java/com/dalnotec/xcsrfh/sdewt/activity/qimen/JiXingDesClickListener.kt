@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.dialog.OtherDesDialog
 import app.bazi.module.module.common.util.ClickTimeUtils
-import lib.common.base.base.manager.AppConfigManager
+import app.module.base.common.util.UserSessionManager
 
 /**
  * 自定义监听器
@@ -27,7 +27,7 @@ class JiXingDesClickListener
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             // Throws ClassCastException unless targetView is a TextView.
             val clickedView = targetView as TextView
-            if (!AppConfigManager.getInstance().isShowBook()) {
+            if (!UserSessionManager.getInstance().isShowBook()) {
                 activity.goLogin()
             } else {
                 OtherDesDialog(activity.mContext, "击刑", activity.getString(R.string.des_ji_xing)).show()

@@ -29,7 +29,7 @@ class VellaVexClickListener(
             val openAccurateVersion = targetView as QMUIAlphaTextView
             // When not logged in, only the login page opens and no chart is made. The user must
             // tap again after logging in.
-            if (!UserSessionManager.session.isLogin()) {
+            if (!UserSessionManager.getInstance().isLoggedIn()) {
                 //跳转到登录页面
                 LoginIndexActivity.start(
                         fragment.fragmentContext,

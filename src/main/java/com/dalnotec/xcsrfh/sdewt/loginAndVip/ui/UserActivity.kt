@@ -71,9 +71,9 @@ class UserActivity : BaseActivity() {
     // 更新vip相关信息
     fun refreshVipInfo() {
         // 获取用户信息
-        val user = UserSessionManager.getUserSessionManager().getUser()
+        val user = UserSessionManager.getInstance().getUser()
         // Update VIP status display
-        if (UserSessionManager.getUserSessionManager().isVip()) {
+        if (UserSessionManager.getInstance().isVip()) {
             // Hide Continue VIP button
             findViewById<TextView?>(R.id.continueVip).visibility = View.GONE
             findViewById<TextView?>(R.id.vipState).text = "已开通会员"
@@ -135,7 +135,7 @@ class UserActivity : BaseActivity() {
         } else if (view === this.findViewById<View?>(R.id.continueVip)) {
             resultLauncher?.launch(Intent(this, VipCenterActivity::class.java))
         } else if (view === this.findViewById<View?>(R.id.loginOut)) {
-            UserSessionManager.getUserSessionManager().logout()
+            UserSessionManager.getInstance().logout()
             Toast.makeText(this, "退出登录成功", Toast.LENGTH_SHORT).show()
             finish()
         } else if (view === this.findViewById<View?>(R.id.delAccount)) {
@@ -145,7 +145,7 @@ class UserActivity : BaseActivity() {
 
     fun refreshUserInfo() {
         // 如果是用户自定义头像则显示它
-        if (UserSessionManager.getUserSessionManager().hasCustomAvatar()) {
+        if (UserSessionManager.getInstance().hasCustomAvatar()) {
             val myAvatar: Int = R.mipmap.my_avatar
             findViewById<QMUIRadiusImageView2?>(R.id.header).setImageResource(myAvatar)
         } else {
@@ -153,7 +153,7 @@ class UserActivity : BaseActivity() {
             findViewById<QMUIRadiusImageView2?>(R.id.header).setImageResource(myAvatar)
         }
         // 如果是普通账号登陆 显示密码相关布局
-        val user = UserSessionManager.getUserSessionManager().getUser()
+        val user = UserSessionManager.getInstance().getUser()
         if ("1" == user.loginType) {
             findViewById<TextView?>(R.id.username).text = user.username
             findViewById<TextView?>(R.id.nick).text = user.username
@@ -172,9 +172,9 @@ class UserActivity : BaseActivity() {
         val request =
             RxHttp.postForm("api/delAccount")
 
-        request.add("username", UserSessionManager.getUserSessionManager().getUser().username)
+        request.add("username", UserSessionManager.getInstance().getUser().username)
         request.add("appid", "YOUR_APP_ID")
-        request.add("password", UserSessionManager.getUserSessionManager().getUser().password)
+        request.add("password", UserSessionManager.getInstance().getUser().password)
         request.asClass(AdConfigModel::class.java)
             .to(
                 RxLife.toMain(this)
@@ -188,7 +188,7 @@ class UserActivity : BaseActivity() {
         dismissLoadingDialog()
         if (model.code == 200) {
             // 注销成功
-            UserSessionManager.getUserSessionManager().logout()
+            UserSessionManager.getInstance().logout()
             Toast.makeText(this, "注销成功", Toast.LENGTH_SHORT).show()
             finish()
         } else {

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import android.widget.Toast
 import app.ui.feature.common.adapter.CaseHistoryAdapter
-import app.bazi.module.module.common.util.GanzhiNames
+import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import com.app.base.common.ad.BaseAdActivity
@@ -196,7 +196,7 @@ class MingLiHistFragment : BaseAdActivity() {
                     // Checkable.
                     if (currentTime - goLogin.getLastClickTime() > 400 || goLogin is Checkable) {
                         goLogin.setLastClickTime(currentTime)
-                        if (!GanzhiNames.isLogin()) {
+                        if (!UserSessionManager.getInstance().isLoggedIn()) {
                             LoginIndexActivity.start(mContext, false)
                         }
                     }

@@ -10,7 +10,7 @@ import app.bazi.module.module.common.util.ClickThrottle
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import app.core.common.common.interceptor.BaseFragment
-import com.core.common.base.user.UserManager
+import app.module.base.common.util.UserSessionManager
 import com.rxjava.rxlife.RxLife
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.QimenNtklyytActivity
@@ -58,7 +58,7 @@ class QiMenHistFragment : BaseFragment() {
         }
         mAdapterCase.addChildClickViewIds(R.id.my)
         mAdapterCase.setOnItemChildClickListener { _, _, position ->
-            if (!UserManager.getInstance().isLogin()) {
+            if (!UserSessionManager.getInstance().isLoggedIn()) {
                 goLogin()
                 return@setOnItemChildClickListener
             }
@@ -97,7 +97,7 @@ class QiMenHistFragment : BaseFragment() {
             view.show()
         }
         mAdapterCase.setOnItemClickListener { _, _, position ->
-            if (!UserManager.getInstance().isLogin()) {
+            if (!UserSessionManager.getInstance().isLoggedIn()) {
                 goLogin()
                 return@setOnItemClickListener
             }
@@ -117,7 +117,7 @@ class QiMenHistFragment : BaseFragment() {
     fun renameCase(item: QmHistModelItem,caseName:String){
         val request = RxHttp.postForm("api/dunJia/update/caseName/${item.id}")
         request.add("appid", "YOUR_APP_ID")
-        request.add("userId", UserManager.getInstance().userId)
+        request.add("userId", UserSessionManager.getInstance().userId)
         request.add("caseName",caseName)
 
         request.asParser(object : SimpleParser<BaseModel<Any>>(){})
@@ -156,7 +156,7 @@ class QiMenHistFragment : BaseFragment() {
             LayoutInflater.from(mContext).inflate(R.layout.layout_empty_view, null)
         val tvMsg: TextView = emptyView.findViewById(R.id.text_view)
         val tvOpt: TextView = emptyView.findViewById(R.id.option_text_view)
-        return if (!UserManager.getInstance().isLogin()) {
+        return if (!UserSessionManager.getInstance().isLoggedIn()) {
             tvMsg.text = "未登录，登录后可查看我的案例"
             tvOpt.text = "去登录"
             tvOpt.setOnClickListener {
@@ -201,7 +201,7 @@ class QiMenHistFragment : BaseFragment() {
      */
     fun loadCases(isLoadMore: Boolean) {
         // Guests never send a request. They see the empty view with a login prompt.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserSessionManager.getInstance().isLoggedIn()) {
             dismissDialog()
             refreshLayout.isRefreshing = false
             // 显示空页面
@@ -214,7 +214,7 @@ class QiMenHistFragment : BaseFragment() {
 
         val request = RxHttp.get("api/dunJia/getPage/record")
         request.add("appid", "YOUR_APP_ID")
-        request.add("userId", UserManager.getInstance().userId)
+        request.add("userId", UserSessionManager.getInstance().userId)
         request.add("page", page)
         request.add("limit", pageSize)
         request.add("type", 0)
@@ -259,7 +259,7 @@ class QiMenHistFragment : BaseFragment() {
     fun deleteCase(item: QmHistModelItem){
         val request = RxHttp.postForm("api/dunJia/delete/${item.id}")
         request.add("appid", "YOUR_APP_ID")
-        request.add("userId", UserManager.getInstance().userId)
+        request.add("userId", UserSessionManager.getInstance().userId)
 
         request.asParser(object : SimpleParser<BaseModel<Any>>(){})
             .to(RxLife.toMain(this))

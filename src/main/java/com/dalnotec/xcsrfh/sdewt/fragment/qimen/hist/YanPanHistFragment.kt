@@ -11,7 +11,7 @@ import app.ui.feature.common.adapter.CaseHistoryAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.ClickTimeUtils
-import com.app.common.common.util.ext.GanzhiNames
+import app.module.base.common.util.UserSessionManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import com.rxjava.rxlife.RxLife
@@ -268,7 +268,7 @@ class YanPanHistFragment : BaseFragment() {
                     ClickTimeUtils.setLastClickTime(it, cureTime)
                     // Login state is checked again at click time, so the login screen opens only
                     // if the user is still logged out.
-                    if (!GanzhiNames.isLogin())
+                    if (!UserSessionManager.getInstance().isLoggedIn())
                         LoginIndexActivity.start(mContext, false)
                 }
             }
