@@ -9,9 +9,9 @@ import com.dalnotec.xcsrfh.sdewt.entity.BookModel
 import com.dalnotec.xcsrfh.sdewt.entity.BookResp
 import com.dalnotec.xcsrfh.sdewt.entity.GridSpaceItemDecoration
 import com.rxjava.rxlife.RxLife
-import app.ui.feature.main.GanzhiNames.BaseAdActivity
+import com.app.base.common.ad.BaseAdActivity
 import app.bazi.module.module.common.util.ClickThrottle
-import app.ui.feature.main.EventBus.CheckableAdapter
+import app.ui.feature.common.adapter.CheckableAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlinx.android.synthetic.main.fragment_book.*
 import rxhttp.wrapper.param.RxHttp

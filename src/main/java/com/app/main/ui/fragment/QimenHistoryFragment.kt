@@ -9,7 +9,7 @@ import com.dalnotec.xcsrfh.sdewt.fragment.qimen.hist.YanPanHistFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.hist.YinPanHistFragment
 
 import app.core.common.common.interceptor.BaseFragment
-import com.app.main.ui.GanzhiNames.BaseAdActivity
+import com.app.base.common.ad.BaseAdActivity
 import app.ui.feature.common.adapter.TabPagerAdapter
 
 import kotlinx.android.synthetic.main.fragment_history_vp.*

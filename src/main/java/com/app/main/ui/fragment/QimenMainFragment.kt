@@ -17,7 +17,7 @@ import com.dalnotec.xcsrfh.sdewt.fragment.qimen.MingLiFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.YanPanFragment
 
 import app.core.common.common.interceptor.BaseFragment
-import com.app.main.ui.GanzhiNames.BaseAdActivity
+import com.app.base.common.ad.BaseAdActivity
 import app.ui.feature.common.adapter.CheckableAdapter
 import app.ui.feature.common.adapter.TabPagerAdapter
 import com.tools.view.topbar.DateParser

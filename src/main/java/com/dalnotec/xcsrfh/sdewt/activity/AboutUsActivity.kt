@@ -16,7 +16,7 @@ import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import app.module.base.common.util.ApiPaths
 import app.module.base.common.util.SupportConfig
-import appcore.lib.base.base.EventBus.BadgeIconAdapter
+import app.ui.feature.common.adapter.BadgeIconAdapter
 import app.core.base.common.utils.AlmanacHelper
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime

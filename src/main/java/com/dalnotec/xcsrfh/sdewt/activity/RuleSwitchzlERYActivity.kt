@@ -13,7 +13,7 @@ import com.dalnotec.xcsrfh.sdewt.dialog.CommonTipsDialog
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 
 import kotlinx.android.synthetic.main.activity_rule_switch_zlery.*
-import lib.core.base.common.utils.SpHelper
+import app.core.base.common.utils.PrefsHelper
 import app.bazi.module.module.common.util.lastClickTime
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
@@ -40,7 +40,7 @@ class RuleSwitchzlERYActivity : AdActivity() {
      * These defaults match the else branch, and init() always reassigns both before they are read.
      */
     private var title = "早晚子时"
-    private val spHelper = SpHelper(App.getInstance(), "sp_name_constant")
+    private val spHelper = PrefsHelper(App.getInstance(), "sp_name_constant")
     private var spKey = "key_switch_zi_shi"
 
     private val definitionHtml = """<div style="font-size: 14px;color: #444444;">

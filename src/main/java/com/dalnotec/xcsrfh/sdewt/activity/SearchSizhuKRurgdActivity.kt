@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.Checkable
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.common.base.adapter.HourListAdapter
+import app.ui.feature.common.adapter.PerpetualHourAdapter
 import app.bazi.module.module.common.util.lastClickTime
 import com.rxjava.rxlife.RxLife
 import com.lxj.xpopup.XPopup
@@ -26,7 +26,7 @@ class SearchSizhuKRurgdActivity : AdActivity() {
     /**
      * Set in initRecyclerView, which init runs before the first hour-list request.
      */
-    private lateinit var mAdapter: HourListAdapter
+    private lateinit var mAdapter: PerpetualHourAdapter
 
     // layout resource id
     override fun getLayoutId(): Int {
@@ -103,7 +103,7 @@ class SearchSizhuKRurgdActivity : AdActivity() {
     }
 
     private fun initRecyclerView() {
-        mAdapter = HourListAdapter()
+        mAdapter = PerpetualHourAdapter()
         rvTimeData.layoutManager = LinearLayoutManager(this)
         rvTimeData.adapter = mAdapter
     }

@@ -18,7 +18,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipActivityModel;
 import com.dalnotec.xcsrfh.sdewt.view.MaxLimitRecyclerView;
 import com.dalnotec.xcsrfh.sdewt.view.countdowntime.CountDownTimerView;
 
-import lib.common.base.core.EventBus.CouponAdapter;
+import app.ui.feature.common.adapter.CouponAdapter;
 
 import java.util.List;
 

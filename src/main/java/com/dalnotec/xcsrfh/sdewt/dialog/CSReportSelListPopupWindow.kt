@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalnotec.xcsrfh.sdewt.entity.CommonModel
 
-import com.common.base.base.databinding.ListBindingBase
+import app.module.base.common.databinding.ListBindingBase
 import app.core.common.common.interceptor.BasePopupWindow
-import com.common.base.base.EventBus.CommonAdapter
+import app.ui.feature.common.adapter.CommonAdapter
 
 class CSReportSelListPopupWindow(
     context: Context,

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.base.common.adapter.LunarText
-import com.app.base.common.adapter.SiZhuAdapter
+import app.ui.feature.common.adapter.TextAdapter
+import app.ui.feature.common.adapter.SiZhuSelectAdapter
 import app.ui.feature.common.adapter.SiZhuDateAdapter
 import app.core.common.common.interceptor.BaseBottomSheetDialog
 import com.app.base.common.ui.dp
@@ -67,8 +67,8 @@ class DateTimeSelectDialog(
     BaseBottomSheetDialog(mContext) {
 
     private lateinit var mAdapterDate: SiZhuDateAdapter
-    private lateinit var mAdapterSiZhu: SiZhuAdapter
-    private lateinit var mAdapterBaZi: LunarText
+    private lateinit var mAdapterSiZhu: SiZhuSelectAdapter
+    private lateinit var mAdapterBaZi: TextAdapter
     private var mBaziDesc = ""
     private var mListener: IOnDateSelectListener? = null
     private var loadingDialog: QMUITipDialog? = null
@@ -181,7 +181,7 @@ class DateTimeSelectDialog(
     }
 
     private fun initAdapter() {
-        mAdapterSiZhu = SiZhuAdapter()
+        mAdapterSiZhu = SiZhuSelectAdapter()
         mAdapterSiZhu.apply {
             findViewById<RecyclerView>(R.id.rvSiZhu).layoutManager = GridLayoutManager(context, 4)
             findViewById<RecyclerView>(R.id.rvSiZhu).addItemDecoration(
@@ -217,7 +217,7 @@ class DateTimeSelectDialog(
     }
 
     private fun initBaZiAdapter() {
-        mAdapterBaZi = LunarText().apply {
+        mAdapterBaZi = TextAdapter().apply {
             findViewById<RecyclerView>(R.id.rvSiZhuBaZi).layoutManager = GridLayoutManager(context, 5)
             findViewById<RecyclerView>(R.id.rvSiZhuBaZi).addItemDecoration(
                 GridSpaceItemDecoration(

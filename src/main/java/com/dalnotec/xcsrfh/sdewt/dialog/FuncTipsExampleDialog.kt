@@ -7,7 +7,7 @@ import android.graphics.Point
 import android.os.Bundle
 import androidx.core.content.ContextCompat.getColor
 import androidx.viewpager.widget.ViewPager
-import app.common.base.core.EventBus.GuidePagerAdapter
+import app.ui.feature.common.adapter.GuidePagerAdapter
 import com.dalnotec.xcsrfh.sdewt.view.ScaleCircleNavigator
 import kotlinx.android.synthetic.main.dialog_example_info.*
 import widget.indicator.pager.helper.ClickTimeUtils

@@ -10,7 +10,7 @@ import android.widget.Checkable
 import androidx.core.content.ContextCompat.getColor
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.common.base.core.EventBus.GuidePagerAdapter
+import app.ui.feature.common.adapter.GuidePagerAdapter
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPayActivity

@@ -11,8 +11,8 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.SearchSizhuKRurgdActivity
 import com.dalnotec.xcsrfh.sdewt.entity.GridSpaceItemDecoration
 
-import lib.common.base.base.adapter.SiZhuAdapter
-import lib.common.base.base.databinding.ContentBindingBase
+import app.ui.feature.common.adapter.TextAdapter
+import app.module.base.common.databinding.ContentBindingBase
 import app.core.common.common.interceptor.BasePopupWindow
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
@@ -24,7 +24,7 @@ import app.bazi.module.module.common.util.setLastClickTime
 class SiZhuPopupWindow(context: Context, private val listData: List<String>) : BasePopupWindow<ContentBindingBase>(context) {
 
     private var mListener: ItemClickListener? = null
-    private var mAdapter: SiZhuAdapter? = null
+    private var mAdapter: TextAdapter? = null
 
 
     init {
@@ -33,7 +33,7 @@ class SiZhuPopupWindow(context: Context, private val listData: List<String>) : B
     }
 
     private fun initData() {
-        mAdapter = SiZhuAdapter()
+        mAdapter = TextAdapter()
         mBinding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         // The first argument must stay equal to the GridLayoutManager span count of 4.
         mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 10, 10))

@@ -18,7 +18,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.SiZhuDateResp
 import com.dalnotec.xcsrfh.sdewt.entity.SiZhuSelectModel
 
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import com.app.lib.common.adapter.SiZhuAdapter
+import app.ui.feature.common.adapter.SiZhuSelectAdapter
 import app.ui.feature.common.adapter.SiZhuDateAdapter
 import app.ui.feature.common.adapter.TextAdapter
 import app.bazi.module.module.common.util.ClickTimeUtils
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(mContext) {
 
-    private lateinit var mAdapterSiZhu: SiZhuAdapter
+    private lateinit var mAdapterSiZhu: SiZhuSelectAdapter
     private lateinit var mAdapterBaZi: TextAdapter
     private lateinit var mAdapterDate: SiZhuDateAdapter
     private var mBaziDesc = ""
@@ -146,7 +146,7 @@ class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(m
      * 初始化Adapter，添加监听，设置默认数据
      */
     private fun initAdapter() {
-        mAdapterSiZhu = SiZhuAdapter().apply {
+        mAdapterSiZhu = SiZhuSelectAdapter().apply {
             // Four columns, one per pillar. The decoration's span count must match the layout
             // manager's.
             findViewById<RecyclerView>(R.id.rvSiZhu).layoutManager = GridLayoutManager(this@SiZhuSelectDialog.context, 4)

@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.CommonModel
 
-import common.module.base.base.databinding.TimeSelBinding
+import app.module.base.common.databinding.CardBindingBase
 import app.core.common.common.interceptor.BasePopupWindow
 import app.ui.feature.common.adapter.CommonModelAdapter
 
 class TimeSelPopupWindow(
     context: Context,
     private val listData: List<CommonModel>,
-) : BasePopupWindow<TimeSelBinding>(
+) : BasePopupWindow<CardBindingBase>(
     context
 ) {
     private var adapter: CommonModelAdapter? = null

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.DaYunDataModel
-import app.calendar.ui.ui.EventBus.CheckableAdapter
+import app.ui.feature.common.adapter.CheckableAdapter
 
 /**
  * -1 matches no row position, so no day starts highlighted.

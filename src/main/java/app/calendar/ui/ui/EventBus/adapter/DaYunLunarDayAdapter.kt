@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.DaYunDataModel
-import app.calendar.ui.ui.EventBus.CheckableAdapter
+import app.ui.feature.common.adapter.CheckableAdapter
 
 // 农历
 class DaYunLunarDayAdapter : CheckableAdapter<DaYunDataModel, BaseViewHolder>(R.layout.dayun_lunar_day_adapter) {

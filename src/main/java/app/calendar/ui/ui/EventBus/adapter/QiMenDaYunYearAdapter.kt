@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.QiMenDaYunYearModel
-import app.calendar.ui.ui.EventBus.CheckableAdapter
+import app.ui.feature.common.adapter.CheckableAdapter
 
 // 奇门遁甲年
 class QiMenDaYunYearAdapter : CheckableAdapter<QiMenDaYunYearModel, BaseViewHolder>(R.layout.qimen_dayun_year_adapter) {

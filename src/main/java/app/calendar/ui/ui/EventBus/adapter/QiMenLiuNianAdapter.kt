@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.QiMenLiuNianModel
-import app.calendar.ui.ui.EventBus.CheckableAdapter
+import app.ui.feature.common.adapter.CheckableAdapter
 
 class QiMenLiuNianAdapter : CheckableAdapter<QiMenLiuNianModel, BaseViewHolder>(R.layout.qimen_liunian_adapter) {
     /**

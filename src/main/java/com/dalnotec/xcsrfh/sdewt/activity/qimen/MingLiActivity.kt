@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.feature.common.adapter.DunjiaAdapter
-import com.app.lib.core.adapter.dayun.DaYunAdapter
+import app.calendar.ui.ui.EventBus.adapter.QiMenDaYunYearAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunHourAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunLunarDayAdapter
@@ -67,7 +67,7 @@ class MingLiActivity : AdActivity() {
 
     lateinit var dunjiaAdapter: DunjiaAdapter
     private lateinit var clockwiseAdapter: ClockwiseAdapter
-    private lateinit var daYunAdapter: DaYunAdapter
+    private lateinit var daYunAdapter: QiMenDaYunYearAdapter
     private lateinit var liuNianAdapter: QiMenLiuNianAdapter
     private lateinit var dayAdapter: DaYunDayAdapter
     private lateinit var lunarDayAdapter: DaYunLunarDayAdapter
@@ -164,7 +164,7 @@ class MingLiActivity : AdActivity() {
 
         }
 
-        daYunAdapter = DaYunAdapter()
+        daYunAdapter = QiMenDaYunYearAdapter()
         liuNianAdapter = QiMenLiuNianAdapter()
         dayAdapter = DaYunDayAdapter()
         lunarDayAdapter = DaYunLunarDayAdapter()

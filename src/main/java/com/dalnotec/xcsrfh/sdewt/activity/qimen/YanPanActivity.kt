@@ -14,10 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.feature.common.adapter.DunjiaDetailAdapter
-import com.lib.core.base.adapter.qimen.DaYunAdapter
+import app.calendar.ui.ui.EventBus.adapter.QiMenDaYunYearAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunHourAdapter
-import com.lib.core.base.adapter.qimen.QiMenLiuDayAdapter
+import app.calendar.ui.ui.EventBus.adapter.DaYunDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.QiMenLiuNianAdapter
 import app.module.base.common.util.UserSessionManager
 import com.lib.core.base.util.GanzhiNames
@@ -79,10 +79,10 @@ class YanPanActivity : AdActivity() {
     private var daYunList: MutableList<DaYunDataModel>? = null
     private val viewCacheMap: MutableMap<Int, View> = LinkedHashMap()
     private lateinit var mAdapter: DunjiaDetailAdapter
-    private lateinit var daYunAdapter: DaYunAdapter
+    private lateinit var daYunAdapter: QiMenDaYunYearAdapter
     private lateinit var qmLiuNianAdapter: QiMenLiuNianAdapter
     private lateinit var liuRiAdapter: DaYunDayAdapter
-    private lateinit var qmLiuDayAdapter: QiMenLiuDayAdapter
+    private lateinit var qmLiuDayAdapter: DaYunDayAdapter
     private lateinit var liuShiAdapter: DaYunHourAdapter
     private var caseName: String = ""
     private var solarTime: String = ""
@@ -303,13 +303,13 @@ class YanPanActivity : AdActivity() {
         }
 
         // 大运
-        daYunAdapter = DaYunAdapter()
+        daYunAdapter = QiMenDaYunYearAdapter()
         // 流年
         qmLiuNianAdapter = QiMenLiuNianAdapter()
         // 流月
         liuRiAdapter = DaYunDayAdapter()
         // 流日
-        qmLiuDayAdapter = QiMenLiuDayAdapter()
+        qmLiuDayAdapter = DaYunDayAdapter()
         // 流时
         liuShiAdapter = DaYunHourAdapter()
 

@@ -41,7 +41,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
 import com.vellavex.app.main.adapter.BaseListAdapter
-import com.vellavex.app.main.adapter.MineAdapter
+import app.ui.feature.common.adapter.SwitchAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.main.feature.common.kefu.KefuManager
 import app.module.base.common.util.OneKeyLoginManager
@@ -80,7 +80,7 @@ class TimeSettingFragment : BaseFragment() {
         var shouldRefresh = false
     }
 
-    private lateinit var mineAdapter: MineAdapter
+    private lateinit var mineAdapter: SwitchAdapter
 
     private var defaultTimeModel: CSDefaultTimeModel? = null
 
@@ -99,7 +99,7 @@ class TimeSettingFragment : BaseFragment() {
 
         // buildMineItems also loads defaultTimeModel from storage, so it must run before any time
         // dialog is shown.
-        mineAdapter = MineAdapter(buildMineItems())
+        mineAdapter = SwitchAdapter(buildMineItems())
         recycler_mine.layoutManager = LinearLayoutManager(context)
         (recycler_mine.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recycler_mine.adapter = mineAdapter

@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 
-import app.module.base.common.ad.CloseEvent;
+import com.app.base.common.ad.AdCloseEvent;
 import com.app.base.common.ad.EntryRouter;
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent;
@@ -33,7 +33,7 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void adClose(CloseEvent closeEvent) {
+    public void adClose(AdCloseEvent closeEvent) {
         if (!getClass().getName().equals(currentActivityName)) {
             return;
         }
