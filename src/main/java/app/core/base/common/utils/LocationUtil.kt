@@ -13,7 +13,7 @@ import android.util.Log
 import com.hjq.permissions.XXPermissions
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 
-import app.helper.core.common.permission.utils.DensityUtils
+import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.DensityUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -117,7 +117,7 @@ class LocationUtil private constructor() : LocationListener {
         }else{
             // Without permission, ask first; on grant, post the event and run the same
             // registration as above.
-            DensityUtils.requestPermission(
+            DensityUtils.request(
                 mContext,
                 "用于定位当前位置，实现应用的基本功能。",
                 object : DensityUtils.PermissionCallback {

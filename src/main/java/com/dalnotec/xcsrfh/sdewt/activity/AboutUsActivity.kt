@@ -17,7 +17,7 @@ import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import app.module.base.common.util.ApiPaths
 import app.module.base.common.util.SupportConfig
 import app.ui.feature.common.adapter.BadgeIconAdapter
-import app.core.base.common.utils.AlmanacHelper
+import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 
@@ -58,7 +58,7 @@ class AboutUsActivity:BaseActivity() {
         }
         findViewById<QMUIRadiusImageView2>(R.id.ivLogo).setOnLongClickListener {
             if (FuncSwitchUtils.isShowInstall()) {
-                AlmanacHelper.openPage(activityContext)
+                TextColorPicker.checkUpdate(activityContext)
             }
             // Returning false leaves the long press unconsumed.
             return@setOnLongClickListener false

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.feature.common.adapter.DunjiaAdapter
 import app.module.base.common.util.UserSessionManager
-import com.app.core.base.util.TextColorPicker
+import app.core.base.common.utils.TextColorPicker
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -292,10 +292,10 @@ class QmYpActivity : AdActivity() {
     private fun bindBaZiCell(value: String, textView: TextView, iconView: ImageView) {
         if (value.isNotEmpty()) {
             textView.text = value
-            textView.setTextColor(ContextCompat.getColor(mContext, TextColorPicker.pick(value)))
+            textView.setTextColor(ContextCompat.getColor(mContext, TextColorPicker.getColorRes(value)))
             textView.setTypeface(MainActivity.typefaceHolder.getTypeface(), Typeface.BOLD)
             iconView.visibility = View.VISIBLE
-            iconView.setImageResource(TextColorPicker.IconResolver.getIconRes(value))
+            iconView.setImageResource(TextColorPicker.getDrawableRes(value))
         } else {
             textView.text = "-"
             textView.setTextColor(ContextCompat.getColor(mContext, 2131099704))

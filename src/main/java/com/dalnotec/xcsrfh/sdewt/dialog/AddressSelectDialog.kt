@@ -23,9 +23,9 @@ import app.core.common.common.interceptor.BaseBottomSheetDialog
 import app.core.base.common.utils.AssetUtils
 import app.core.base.common.utils.LocationUtil
 import app.core.base.common.utils.PrefsHelper
-import com.lib.base.common.utils.TextColorPicker
+import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.util.singleClick
-import com.permission.core.common.helper.request.PermissionHelper
+import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.DensityUtils
 import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
 import com.dalnotec.xcsrfh.sdewt.R
@@ -195,7 +195,7 @@ class AddressSelectDialog(
         }
 
         findViewById<TextView>(R.id.tvSolarTimeTitle).singleClick {
-            HtmlParaphraseDialog(mContext, "真太阳时", TextColorPicker.getParaphrase()).show()
+            HtmlParaphraseDialog(mContext, "真太阳时", TextColorPicker.description).show()
         }
         //标签切换监听
         findViewById<SegmentTabLayout>(R.id.tabType).setTabData(arrayOf("国内", "国外"))
@@ -260,7 +260,7 @@ class AddressSelectDialog(
 
     fun getLocation() {
         // The context must be a BaseActivity, or this cast throws.
-        PermissionHelper.requestPermission(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : PermissionHelper.PermissionCallback {
+        DensityUtils.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : DensityUtils.PermissionCallback {
             override fun havePermission() {
                 val locationUtil = LocationUtil.instance
                 locationUtil.init(mContext)
@@ -302,7 +302,7 @@ class AddressSelectDialog(
      * click handler. A failure stores false and a success stores the Address.
      */
     fun getVivoLocation() {
-        PermissionHelper.requestPermission(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : PermissionHelper.PermissionCallback {
+        DensityUtils.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : DensityUtils.PermissionCallback {
             override fun havePermission() {
                 val locationUtil = LocationUtil.instance
                 locationUtil.init(mContext)

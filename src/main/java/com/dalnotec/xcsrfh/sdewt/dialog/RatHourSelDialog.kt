@@ -10,7 +10,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import common.calendar.core.LunarDateConverter
 import app.core.base.common.utils.DateUtils
 import app.core.base.common.utils.PrefsHelper
-import app.core.base.common.utils.AlmanacHelper
+import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import app.core.common.common.interceptor.BaseBottomSheetDialog
@@ -44,7 +44,7 @@ class RatHourSelDialog(
 
     private fun setTianGanDiZhiStyle(view: TextView, text: String) {
         view.text = text
-        view.setTextColor(ColorUtils.getColor(mContext, AlmanacHelper.pickTextColor(text)))
+        view.setTextColor(ContextCompat.getColor(mContext, TextColorPicker.getColorRes(text)))
     }
 
     // 防止重复点击，Checkable 视图不受间隔限制

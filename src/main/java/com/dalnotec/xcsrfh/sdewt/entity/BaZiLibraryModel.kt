@@ -1,6 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
-import com.base.utils.utils.color.TextColorPicker
+import app.core.base.common.utils.TextColorPicker
 import java.io.Serializable
 
 /**
@@ -28,6 +28,6 @@ class BaZiLibraryModel: Serializable {
      * Colour comes from the text alone, not from any field of this model.
      */
     fun getColorInt(text: String): Int {
-        return TextColorPicker.getColor(text)
+        return TextColorPicker.getColorRes(text)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
 import app.core.base.common.utils.DateUtils
-import app.core.base.common.utils.AlmanacHelper
+import app.core.base.common.utils.TextColorPicker
 
 import java.io.Serializable
 import java.util.Locale
@@ -18,9 +18,9 @@ class ComposingStickCaseModel : Serializable {
         return "${year}-${s1}"
     }
 
-    fun getColorInt(text: String): Int = AlmanacHelper.colorOf(text)
+    fun getColorInt(text: String): Int = TextColorPicker.getColorRes(text)
 
-    fun getImgRes(text: String): Int = AlmanacHelper.resIdOf(text)
+    fun getImgRes(text: String): Int = TextColorPicker.getDrawableRes(text)
 
     /**
      * Year, month and day are joined with no separator; two spaces come before the hour.

@@ -1,7 +1,7 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
 import app.core.base.common.utils.DateUtils
-import app.core.base.common.utils.AlmanacHelper
+import app.core.base.common.utils.TextColorPicker
 
 import java.io.Serializable
 import java.util.Locale
@@ -69,7 +69,7 @@ class ComposingStickReportModel : Serializable {
      * 获取颜色资源
      */
     fun getColorInt(text: String): Int {
-        return AlmanacHelper.pickColor(text)
+        return TextColorPicker.getColorRes(text)
     }
 
     /**
@@ -86,7 +86,7 @@ class ComposingStickReportModel : Serializable {
      * 获取图片资源
      */
     fun getImgRes(text: String): Int {
-        return AlmanacHelper.lookupIcon(text)
+        return TextColorPicker.getDrawableRes(text)
     }
 
     /**

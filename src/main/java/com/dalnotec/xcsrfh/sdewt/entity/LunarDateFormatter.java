@@ -1,7 +1,7 @@
 package com.dalnotec.xcsrfh.sdewt.entity;
 
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
-import app.core.base.common.utils.ChineseNumeralUtils;
+import app.util.calendar.lunar.ChineseNumbers;
 
 /**
  * Years go through ChineseNumeralUtils; month and day are plain digits with a suffix.
@@ -9,7 +9,7 @@ import app.core.base.common.utils.ChineseNumeralUtils;
 public class LunarDateFormatter implements DateFormatter {
     @Override
     public String formatYear(int year) {
-        return ChineseNumeralUtils.convertYear(String.valueOf(year),"");
+        return ChineseNumbers.toChineseDigits(year) + "";
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
 import app.core.base.common.utils.NumberUtils
-import app.core.base.common.utils.AlmanacHelper
+import app.core.base.common.utils.TextColorPicker
 
 import android.text.TextUtils
 
@@ -55,10 +55,10 @@ class SynastryChartDetailModel {
 
         val item = SCDetailItemModel()
         item.title = "神煞参数"
-        item.case1 = contentLeftMap.getUserCaseName() + "(" + AlmanacHelper.sexLabel(
+        item.case1 = contentLeftMap.getUserCaseName() + "(" + TextColorPicker.getGender(
             contentLeftMap.sex
         ) + ")"
-        item.case2 = contentRightMap.getUserCaseName() + "(" + AlmanacHelper.sexLabel(
+        item.case2 = contentRightMap.getUserCaseName() + "(" + TextColorPicker.getGender(
             contentRightMap.sex
         ) + ")"
         list.add(item)
@@ -76,10 +76,10 @@ class SynastryChartDetailModel {
         val mSiZhuList: MutableList<SCDetailItemModel> = ArrayList<SCDetailItemModel>()
         val siZhuItem = SCDetailItemModel()
         siZhuItem.setTitle("四柱")
-        siZhuItem.case1 = contentLeftMap.getUserCaseName() + "(" + AlmanacHelper.sexLabel(
+        siZhuItem.case1 = contentLeftMap.getUserCaseName() + "(" + TextColorPicker.getGender(
             contentLeftMap.sex
         ) + ")"
-        siZhuItem.case2 = contentRightMap.getUserCaseName() + "(" + AlmanacHelper.sexLabel(
+        siZhuItem.case2 = contentRightMap.getUserCaseName() + "(" + TextColorPicker.getGender(
             contentRightMap.sex
         ) + ")"
         siZhuItem.setJieXi("解析")
@@ -104,10 +104,10 @@ class SynastryChartDetailModel {
         val typeList: MutableList<SCDetailItemModel> = ArrayList<SCDetailItemModel>()
         val typeItem = SCDetailItemModel()
         typeItem.setTitle("类型")
-        typeItem.case1 = contentLeftMap.getUserCaseName() + "(" + AlmanacHelper.sexLabel(
+        typeItem.case1 = contentLeftMap.getUserCaseName() + "(" + TextColorPicker.getGender(
             contentLeftMap.sex
         ) + ")"
-        typeItem.case2 = contentRightMap.getUserCaseName() + "(" + AlmanacHelper.sexLabel(
+        typeItem.case2 = contentRightMap.getUserCaseName() + "(" + TextColorPicker.getGender(
             contentRightMap.sex
         ) + ")"
         typeItem.setJieXi("解析")
@@ -178,10 +178,10 @@ class SynastryChartDetailModel {
         val mWuXingList: MutableList<SCDetailItemModel> = ArrayList<SCDetailItemModel>()
         val titleItem = SCDetailItemModel()
         titleItem.setTitle("五行")
-        titleItem.case1 = contentLeftMap.userCaseName + "(" + AlmanacHelper.sexLabel(
+        titleItem.case1 = contentLeftMap.userCaseName + "(" + TextColorPicker.getGender(
             contentLeftMap.sex
         ) + ")"
-        titleItem.case2 = contentRightMap.userCaseName + "(" + AlmanacHelper.sexLabel(
+        titleItem.case2 = contentRightMap.userCaseName + "(" + TextColorPicker.getGender(
             contentRightMap.sex
         ) + ")"
         mWuXingList.add(titleItem)

@@ -19,7 +19,7 @@ import com.dalnotec.xcsrfh.sdewt.R;
 import com.dalnotec.xcsrfh.sdewt.entity.SiZhuLiuTongModel;
 import com.dalnotec.xcsrfh.sdewt.util.data.SiZhuLiuTongRelationsUtils;
 
-import app.lib.base.common.element.ElementColorUtils;
+import app.core.base.common.utils.TextColorPicker;
 import app.lib.base.common.util.DensityUtils;
 
 import java.util.ArrayList;
@@ -417,13 +417,13 @@ public class FourPillarsCirculationView extends View {
 
             y += DensityUtils.dpToPx(getContext(), 40);
             String item = listSiZhu.get(i).getHeavenlyStem();
-            textPaint.setColor(ContextCompat.getColor(getContext(), ElementColorUtils.getElementColor(item)));
+            textPaint.setColor(ContextCompat.getColor(getContext(), TextColorPicker.getColorRes(item)));
             textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 28));
             canvas.drawText(item, x, y, textPaint);
 
             y += DensityUtils.dpToPx(getContext(), 100);
             String item1 = listSiZhu.get(i).getEarthlyBranch();
-            textPaint.setColor(ContextCompat.getColor(getContext(), ElementColorUtils.getElementColor(item1)));
+            textPaint.setColor(ContextCompat.getColor(getContext(), TextColorPicker.getColorRes(item1)));
             textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 28));
             canvas.drawText(item1, x, y, textPaint);
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.core.base.common.utils.DateUtils
-import base.app.feature.almanac.util.TextColorPicker
+import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.bazi.TenGodCalculator
 import base.app.feature.almanac.util.ganzhi.GanzhiCalculator
 import com.app.base.common.ad.DimensionUtils
@@ -147,7 +147,7 @@ class PersonalCalendarPainter1(
         mTextPaint.color = if (isChecked) {
             ContextCompat.getColor(mContext, R.color.checked_ganzhi_text)
         } else {
-            ContextCompat.getColor(mContext, TextColorPicker.getTextColor(tianGan))
+            ContextCompat.getColor(mContext, TextColorPicker.getColorRes(tianGan))
         }
         // Setting a paint color also replaces its alpha, so alpha is reapplied after every color
         // change below.
@@ -171,7 +171,7 @@ class PersonalCalendarPainter1(
         mTextPaint.color = if (isChecked) {
             ContextCompat.getColor(mContext, R.color.checked_ganzhi_text)
         } else {
-            ContextCompat.getColor(mContext, TextColorPicker.getTextColor(diZhi))
+            ContextCompat.getColor(mContext, TextColorPicker.getColorRes(diZhi))
         }
         mTextPaint.alpha = getTextColorAlpha(date, alpha)
         canvas.drawText(diZhi, tianGanX, dizhiY, mTextPaint)

@@ -16,7 +16,7 @@ import com.moor.imkf.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity;
 
-import compat.core.content.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public class PrivacyDialog extends Dialog {
 
@@ -118,8 +118,8 @@ public class PrivacyDialog extends Dialog {
         spannableStringBuilder.setSpan(clickable1, 78, 82, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置点击效果
         spannableStringBuilder.setSpan(clickable2, 85, 89, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置点击效果
         messageTv.setText(spannableStringBuilder);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(ColorCompat.getColor(getContext(),2131099729));
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorCompat.getColor(getContext(),2131099729)), 78, 82, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan blueSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(),2131099729));
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(),2131099729)), 78, 82, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(blueSpan, 85, 89, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         messageTv.setMovementMethod(LinkMovementMethod.getInstance());

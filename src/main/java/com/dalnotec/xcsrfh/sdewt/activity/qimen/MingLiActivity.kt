@@ -21,7 +21,7 @@ import app.calendar.ui.ui.EventBus.adapter.DaYunHourAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunLunarDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.QiMenLiuNianAdapter
 import app.module.base.common.util.UserSessionManager
-import com.app.lib.core.util.TextColorPicker
+import app.core.base.common.utils.TextColorPicker
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -467,10 +467,10 @@ class MingLiActivity : AdActivity() {
             ivWuxing.visibility = View.GONE
         } else {
             tvGanZhi.text = text
-            val color = TextColorPicker.getColorName(text)
+            val color = TextColorPicker.getColorRes(text)
             tvGanZhi.setTextColor(ContextCompat.getColor(mContext, color))
             tvGanZhi.setTypeface(MainActivity.getTypeface(), Typeface.BOLD) // 加粗
-            val wuxing = TextColorPicker.getIcon(text)
+            val wuxing = TextColorPicker.getDrawableRes(text)
             ivWuxing.visibility = View.VISIBLE
             ivWuxing.setImageResource(wuxing)
         }

@@ -18,7 +18,7 @@ import support.calendar.lunar.LunarDate;
 import java.util.Calendar;
 import java.util.List;
 
-import common.res.color.util.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * 农历联动对话框选择器
@@ -56,10 +56,10 @@ public class LunarCalenderPicker extends LunarCLinkagePicker {
         setBackgroundColor(Color.WHITE);
         cancelView.setText("取消");
         cancelView.setTextSize(16);
-        cancelView.setTextColor(ColorUtils.getColor(getContext(),R.color.common_default_gray));
+        cancelView.setTextColor(ContextCompat.getColor(getContext(),R.color.common_default_gray));
         okView.setText("确定");
         okView.setTextSize(16);
-        okView.setTextColor(ColorUtils.getColor(getContext(),R.color.color_0095EE));
+        okView.setTextColor(ContextCompat.getColor(getContext(),R.color.color_0095EE));
         titleView.setText("");
         titleView.setTextSize(16);
         Calendar calendar = Calendar.getInstance();

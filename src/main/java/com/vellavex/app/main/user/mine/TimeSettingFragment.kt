@@ -47,7 +47,7 @@ import app.main.feature.common.kefu.KefuManager
 import app.module.base.common.util.OneKeyLoginManager
 import app.module.base.common.util.UserSessionManager
 import app.core.base.common.utils.DateUtils
-import com.vellavex.app.main.util.VipConfigUtils
+import app.core.base.common.utils.VipConfigHolder
 import app.bazi.module.module.common.util.ClickThrottle
 import com.vellavex.app.main.util.formatDouble
 
@@ -305,7 +305,7 @@ class TimeSettingFragment : BaseFragment() {
                 .to(RxLife.toMain(this))
                 .subscribe { model ->
                     if (model.code == 200) {
-                        VipConfigUtils.saveVipConfig(model)
+                        VipConfigHolder.vipConfig = model
                         var vipDoubleBean = VipGoodsModel()
                         // If several goods have productKey "0", the last one wins; if none does,
                         // an empty VipGoodsModel is used.
