@@ -12,7 +12,7 @@ import app.module.base.common.util.UserSessionManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.litepal.R;
+import com.dalnotec.xcsrfh.sdewt.R;
 
 /**
  * Eager singleton: INSTANCE is built when the holder class loads, on the first getInstance() call.

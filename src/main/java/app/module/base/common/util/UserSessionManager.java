@@ -19,7 +19,7 @@ import app.core.base.common.utils.PrefsHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import org.litepal.R;
+import com.dalnotec.xcsrfh.sdewt.R;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpFormParam;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.MultiChartTableChildModel1
-import com.dalnotec.xcsrfh.sdewt.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.core.base.common.utils.AlmanacHelper
 
 /**

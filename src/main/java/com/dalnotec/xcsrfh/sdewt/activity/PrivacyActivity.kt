@@ -9,7 +9,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ChannelIdConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.PolicyInfoModel
-import com.dalnotec.xcsrfh.sdewt.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.rxjava.rxlife.RxLife
 import briveRen.pLQDZu116pLQDZu391u116.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.Hkd0FBu108Hkd0FBu182u108.zCpmQJu102zCpmQJu36du102
 import kotlinx.android.synthetic.main.main_privacy.*

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity
-import com.dalnotec.xcsrfh.sdewt.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class BuyProtocolTipDialog(context: Context, private var mListener: TipListener?) : Dialog(context, 2131886326) {
 

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 
 import com.dalnotec.xcsrfh.sdewt.R
-import com.dalnotec.xcsrfh.sdewt.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class PerpetualCalendarHourModel {
     var id: Long = 0

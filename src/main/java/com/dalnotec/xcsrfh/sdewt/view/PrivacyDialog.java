@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.moor.imkf.R;
+import com.dalnotec.xcsrfh.sdewt.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity;
 

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.sdk.Unicorn.base.module.manager.SDKManager
+import com.sdk.base.module.manager.SDKManager
 import com.dalnotec.xcsrfh.sdewt.App
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity

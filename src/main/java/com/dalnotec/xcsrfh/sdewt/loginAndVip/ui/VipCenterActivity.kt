@@ -28,7 +28,7 @@ import com.dalnotec.xcsrfh.sdewt.dialog.BuyProtocolTipDialog
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipGoodsModel
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
-import com.dalnotec.xcsrfh.sdewt.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import org.jetbrains.anko.startActivity
 import org.litepal.LitePal
 
@@ -239,7 +239,7 @@ class VipCenterActivity : BasePayActivity() {
             }
         })
 
-        (findCachedViewById(R.id.buyNow) as TextView).text = spanUtils.build()
+        (findCachedViewById(R.id.buyNow) as TextView).text = spanUtils.create()
         (findCachedViewById(R.id.buyNow) as TextView).movementMethod =
             LinkMovementMethod.getInstance()
         (findCachedViewById(R.id.buyNow) as TextView).highlightColor =

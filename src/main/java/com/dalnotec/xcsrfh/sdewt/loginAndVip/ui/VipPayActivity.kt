@@ -25,7 +25,7 @@ import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity
 import com.dalnotec.xcsrfh.sdewt.dialog.BuyExitTipsDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.BuyProtocolTipDialog
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipGoodsModel
-import com.dalnotec.xcsrfh.sdewt.util.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.dalnotec.xcsrfh.sdewt.view.MaxLimitRecyclerView
 import org.jetbrains.anko.startActivity
 
