@@ -14,7 +14,7 @@ import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import app.core.common.common.interceptor.BaseBottomSheetDialog
-import support.ui.res.ColorUtils
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
