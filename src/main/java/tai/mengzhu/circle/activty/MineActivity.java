@@ -16,6 +16,7 @@ import com.dalnotec.xcsrfh.sdewt.R;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.ad.AppInfo;
 import tai.mengzhu.circle.ad.NoticePrefs;
+import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity;
 
 /**
  * Settings screen with a banner, the personalised-recommendation toggle, the record number and

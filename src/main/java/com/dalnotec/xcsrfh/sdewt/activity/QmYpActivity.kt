@@ -57,7 +57,7 @@ class QmYpActivity : AdActivity() {
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("")
         val leftBtn = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
-        leftBtn.setOnClickListener(TopBarClickListener(leftBtn, 400L, this))
+        leftBtn.setOnClickListener(FinishClickListener(leftBtn, 400L, this))
 
         matter = intent.getStringExtra("matter").orEmpty()
         if (matter.isEmpty()) {
@@ -120,17 +120,17 @@ class QmYpActivity : AdActivity() {
 
     private fun bindClickListeners() {
         val rumuText = findViewById<TextView>(R.id.rumu_tv)
-        rumuText.setOnClickListener(RumuClickListener(rumuText, 400L, this))
+        rumuText.setOnClickListener(QmYpActivityClickListener5(rumuText, 400L, this))
         val jixingText = findViewById<TextView>(R.id.jixing_tv)
-        jixingText.setOnClickListener(JixingClickListener(jixingText, 400L, this))
+        jixingText.setOnClickListener(QmYpActivityClickListener3(jixingText, 400L, this))
         val mengpoText = findViewById<TextView>(R.id.mengpo_tv)
-        mengpoText.setOnClickListener(MengpoClickListener(mengpoText, 400L, this))
+        mengpoText.setOnClickListener(LoginGuardClickListener(mengpoText, 400L, this))
         val lastText = findViewById<QMUIAlphaTextView>(R.id.btn_last)
-        lastText.setOnClickListener(LastClickListener(lastText, 400L, this))
+        lastText.setOnClickListener(QmYpActivityClickListener1(lastText, 400L, this))
         val nextText = findViewById<QMUIAlphaTextView>(R.id.btn_next)
-        nextText.setOnClickListener(NextClickListener(nextText, 400L, this))
+        nextText.setOnClickListener(QmYpActivityClickListener2(nextText, 400L, this))
         val csText = findViewById<QMUIAlphaTextView>(R.id.btn_cs_status)
-        csText.setOnClickListener(CsStatusClickListener(csText, 400L, this))
+        csText.setOnClickListener(QmYpActivityClickListener6(csText, 400L, this))
         val tdStatusViews = arrayListOf(
             findViewById<TextView>(R.id.yueJTv1) as TextView?,
             findViewById<TextView>(R.id.yueJTv2) as TextView?,
@@ -146,9 +146,9 @@ class QmYpActivity : AdActivity() {
             findViewById<VerticalTextView>(R.id.yueJTv12) as TextView?
         )
         val tdStatusText = findViewById<QMUIAlphaTextView>(R.id.btn_td_status)
-        tdStatusText.setOnClickListener(TdStatusClickListener(tdStatusText, 400L, this, tdStatusViews))
+        tdStatusText.setOnClickListener(QmYpActivityClickListener4(tdStatusText, 400L, this, tdStatusViews))
         val yxText = findViewById<QMUIAlphaTextView>(R.id.btn_yx_status)
-        yxText.setOnClickListener(YxStatusClickListener(yxText, 400L, this))
+        yxText.setOnClickListener(StatusToggleClickListener(yxText, 400L, this))
     }
 
     private fun loadData() {

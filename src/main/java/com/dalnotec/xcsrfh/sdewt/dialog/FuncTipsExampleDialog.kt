@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.feature.common.adapter.GuidePagerAdapter
 import com.dalnotec.xcsrfh.sdewt.view.ScaleCircleNavigator
 import kotlinx.android.synthetic.main.dialog_example_info.*
-import widget.indicator.pager.helper.ClickTimeUtils
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * 功能介绍示例弹窗
@@ -53,7 +53,7 @@ class FuncTipsExampleDialog(context: Context, private var listExampleImg: List<I
         magicIndicator.navigator = navigator
         // Keeps the selected circle in step with pager swipes. The click listener above handles
         // the reverse direction.
-        ClickTimeUtils.bindMagicIndicator(magicIndicator, vpCard)
+        ViewPagerHelper.bind(magicIndicator, vpCard)
         vpCard.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
 

@@ -16,7 +16,7 @@ import app.bazi.module.module.common.util.setLastClickTime
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPayActivity
 import com.dalnotec.xcsrfh.sdewt.view.ScaleCircleNavigator
 import kotlinx.android.synthetic.main.dialog_example_vip_info.*
-import widget.indicator.pager.helper.ClickTimeUtils
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  *
@@ -73,7 +73,7 @@ class FuncTipsExampleVipDialog(context: Context, private var listExampleImg: Lis
         navigator.setSelectedCircleColor(getColor(context, 2131099729)) //轮播图指示器点的颜色
         navigator.setCircleClickListener { index -> vpCard.currentItem = index }
         magicIndicator.navigator = navigator
-        ClickTimeUtils.bindMagicIndicator(magicIndicator, vpCard)
+        ViewPagerHelper.bind(magicIndicator, vpCard)
         vpCard.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
 

@@ -10,7 +10,7 @@ class CSBasicModel : Serializable {
     /**
      * Nested models are created eagerly so Kotlin callers start with non-null instances.
      */
-    var baZiOpinion: BaZiOpinion = BaZiOpinion()
+    var baZiOpinion: BaZiOpinionModel = BaZiOpinionModel()
     var baZiListOnSiZhu: ArrayList<BaZiListOnSiZhuModel> = arrayListOf()
     var xiYonShenList: ArrayList<XiYongShenModel> = arrayListOf()
     var solarCalendar: String = ""

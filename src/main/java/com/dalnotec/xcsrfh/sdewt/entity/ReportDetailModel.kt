@@ -10,7 +10,7 @@ class ReportDetailModel {
     var baZi = BaZiModel()
     var baZiVos = ArrayList<BaZiListOnSiZhuModel>()
     var vellaVexReport = VellaVexReportModel()
-    var baZiOpinion = BaZiOpinion()
+    var baZiOpinion = BaZiOpinionModel()
 
 
     fun getDateFormat(): String {

@@ -9,7 +9,7 @@ class ReportDetailNewModel {
     var animal = ""
     var solarTime = ""
     var baZi = BaZiModel()
-    var baZiOpinion = BaZiOpinion()
+    var baZiOpinion = BaZiOpinionModel()
     var baZiVos = ArrayList<BaZiListOnSiZhuModel>()
     var vellaVexReportVos = ArrayList<VellaVexReportNewModel>()
     var userVellaVexReport = UserVellaVexReportModel()

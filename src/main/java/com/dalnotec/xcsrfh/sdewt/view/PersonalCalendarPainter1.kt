@@ -16,7 +16,7 @@ import com.app.base.common.ad.DimensionUtils
 import com.necer.painter.CalendarPainter
 import app.listener.refresh.RefreshListener
 import base.calendarview.utils.CalendarStyle
-import base.calendarview.utils.lunar.LunarDate
+import app.calendar.utils.lunar.LunarDate
 import com.dalnotec.xcsrfh.sdewt.R
 
 import java.util.ArrayList

@@ -10,6 +10,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.MineModel
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 
 import org.greenrobot.eventbus.EventBus
+import com.vellavex.app.main.user.mine.TimeSettingFragment
 
 class TimeSelItemClickListener(
     val mineModel: MineModel,

@@ -2,6 +2,7 @@ package briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goG
 
 import android.app.Activity
 import com.hjq.permissions.XXPermissions
+import app.core.ui.base.permission.util.PermissionDescriptions
 
 /**
  * 权限申请请求
@@ -27,7 +28,7 @@ object DensityUtils {
             .permission(permissions)
             .interceptor(
                 FestivalLookup(
-                    PermissionStrings.getPermissionString(permissions.toMutableList()),
+                    PermissionDescriptions.describe(permissions.toMutableList()),
                     permissionObjective
                 )
             )

@@ -21,6 +21,7 @@ import com.hjq.permissions.OnPermissionPageCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.XXPermissions
+import app.core.ui.base.permission.util.PermissionDescriptions
 
 class FestivalLookup(
     mTitle: String,
@@ -45,7 +46,7 @@ class FestivalLookup(
         //横屏的时候不展示自定义弹窗
         val configuration = activity.resources.configuration
         val isPortrait = configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        title = PermissionDescriptions.getPermissionString(deniedPermissions.toMutableList())
+        title = PermissionDescriptions.describe(deniedPermissions.toMutableList())
         val normalPermissions = ArrayList<String>()
         val specialPermissions = ArrayList<String>()
         for (permission in allPermissions) {
@@ -158,7 +159,7 @@ class FestivalLookup(
             return
         }
 
-        title = PermissionDescriptions.getPermissionString(deniedPermissions.toMutableList())
+        title = PermissionDescriptions.describe(deniedPermissions.toMutableList())
         showPermissionDialog(activity, allPermissions, deniedPermissions, callback)
     }
 
@@ -200,7 +201,7 @@ class FestivalLookup(
                                 val permissions =
                                     XXPermissions.getDenied(activity, allPermissions)
                                 title =
-                                    PermissionDescriptions.getPermissionString(permissions)
+                                    PermissionDescriptions.describe(permissions)
                                 showPermissionDialog(
                                     activity,
                                     allPermissions,

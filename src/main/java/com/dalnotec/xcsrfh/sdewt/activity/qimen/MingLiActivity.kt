@@ -82,7 +82,7 @@ class MingLiActivity : AdActivity() {
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("")
         val backButton = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
-        backButton.setOnClickListener(BackClickListener(backButton, 400, this))
+        backButton.setOnClickListener(FinishButtonClickListener(backButton, 400, this))
         matter = intent.getStringExtra("matter").orEmpty()
         if (matter.isEmpty()) {
             matter = "" + System.currentTimeMillis()
@@ -193,12 +193,12 @@ class MingLiActivity : AdActivity() {
 
     private fun initClicks() {
         findViewById<QMUIAlphaTextView>(R.id.btn_bazi).setOnClickListener(BaZiClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_bazi), 400, this))
-        findViewById<TextView>(R.id.rumu_tv).setOnClickListener(RuMuClickListener(findViewById<TextView>(R.id.rumu_tv), 400, this))
-        findViewById<TextView>(R.id.jixing_tv).setOnClickListener(JiXingClickListener(findViewById<TextView>(R.id.jixing_tv), 400, this))
-        findViewById<TextView>(R.id.mengpo_tv).setOnClickListener(MengPoClickListener(findViewById<TextView>(R.id.mengpo_tv), 400, this))
-        findViewById<QMUIAlphaTextView>(R.id.btn_last).setOnClickListener(LastClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_last), 400, this))
-        findViewById<QMUIAlphaTextView>(R.id.btn_next).setOnClickListener(NextClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_next), 400, this))
-        findViewById<QMUIAlphaTextView>(R.id.btn_cs_status).setOnClickListener(CsStatusClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_cs_status), 400, this))
+        findViewById<TextView>(R.id.rumu_tv).setOnClickListener(MingLiActivityClick4(findViewById<TextView>(R.id.rumu_tv), 400, this))
+        findViewById<TextView>(R.id.jixing_tv).setOnClickListener(JiXingDesClickListener(findViewById<TextView>(R.id.jixing_tv), 400, this))
+        findViewById<TextView>(R.id.mengpo_tv).setOnClickListener(MingLiActivityClick1(findViewById<TextView>(R.id.mengpo_tv), 400, this))
+        findViewById<QMUIAlphaTextView>(R.id.btn_last).setOnClickListener(MingLiActivityClick2(findViewById<QMUIAlphaTextView>(R.id.btn_last), 400, this))
+        findViewById<QMUIAlphaTextView>(R.id.btn_next).setOnClickListener(DunJiaClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_next), 400, this))
+        findViewById<QMUIAlphaTextView>(R.id.btn_cs_status).setOnClickListener(MingLiActivityClick5(findViewById<QMUIAlphaTextView>(R.id.btn_cs_status), 400, this))
 
         val yueJTvs = Ref.ObjectRef<ArrayList<TextView>>()
         yueJTvs.element = arrayListOf<TextView>(
@@ -206,8 +206,8 @@ class MingLiActivity : AdActivity() {
             findViewById(R.id.yueJTv7),findViewById(R.id.yueJTv8),findViewById(R.id.yueJTv9),findViewById(R.id.yueJTv10),findViewById(R.id.yueJTv11),findViewById(R.id.yueJTv12)
         )
 
-        findViewById<QMUIAlphaTextView>(R.id.btn_td_status).setOnClickListener(TdStatusClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_td_status), 400, this, yueJTvs))
-        findViewById<QMUIAlphaTextView>(R.id.btn_yx_status).setOnClickListener(YxStatusClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_yx_status), 400, this))
+        findViewById<QMUIAlphaTextView>(R.id.btn_td_status).setOnClickListener(MingLiActivityClick10(findViewById<QMUIAlphaTextView>(R.id.btn_td_status), 400, this, yueJTvs))
+        findViewById<QMUIAlphaTextView>(R.id.btn_yx_status).setOnClickListener(MingLiActivityClick3(findViewById<QMUIAlphaTextView>(R.id.btn_yx_status), 400, this))
     }
 
 

@@ -20,7 +20,7 @@ import app.calendar.ui.ui.EventBus.adapter.DaYunHourAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.QiMenLiuNianAdapter
 import app.module.base.common.util.UserSessionManager
-import com.lib.core.base.util.GanzhiNames
+import app.core.base.common.utils.TextColorPicker
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rxjava.rxlife.RxLife
@@ -537,12 +537,12 @@ class YanPanActivity : AdActivity() {
     private fun bindGanZhiWuXing(value: String?, textView: TextView, imageView: ImageView) {
         if (!value.isNullOrEmpty()) {
             textView.text = value
-            val color = ContextCompat.getColor(mContext, GanzhiNames.getColor(value))
+            val color = ContextCompat.getColor(mContext, TextColorPicker.getColorRes(value))
             textView.setTextColor(color)
             textView.setTypeface(MainActivity.typefaceHolder.typeface(), Typeface.BOLD)
 
             imageView.visibility = View.VISIBLE
-            imageView.setImageResource(GanzhiNames.imageFor(value))
+            imageView.setImageResource(TextColorPicker.getDrawableRes(value))
         } else {
             textView.text = "-"
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.text_light))

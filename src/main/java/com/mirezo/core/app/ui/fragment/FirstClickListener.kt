@@ -5,6 +5,7 @@ import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
+import com.vellavex.app.main.user.mine.TimeSettingFragment
 
 /**
  * Debounces clicks on targetView rather than on the clicked v, then opens the first time picker.

@@ -6,6 +6,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.RuleSwitchzlERYActivity
 import android.view.View
 import app.bazi.module.module.common.util.ClickThrottle
+import com.vellavex.app.main.user.mine.TimeSettingFragment
 
 class RuleItemClickListener(private val itemIdAdapter: TimeSettingFragment.ItemIdAdapter, private val fragment: TimeSettingFragment) : OnItemChildClickListener {
 

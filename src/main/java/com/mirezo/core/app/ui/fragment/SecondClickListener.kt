@@ -5,6 +5,7 @@ import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
+import com.vellavex.app.main.user.mine.TimeSettingFragment
 
 class SecondClickListener(private val targetView: View, private val interval: Long, private val fragment: TimeSettingFragment) : View.OnClickListener {
 

@@ -6,6 +6,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.activity.MySettingJkgfddActivity
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
+import com.vellavex.app.main.user.mine.TimeSettingFragment
 
 class SettingClickListener(private val targetView: View, private val interval: Long, private val fragment: TimeSettingFragment) : View.OnClickListener {
 

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.adapter.base.quick.listener.OnItemChildClickListener
 import com.dalnotec.xcsrfh.sdewt.entity.ToolModel
 import app.bazi.module.module.common.util.ClickThrottle
+import com.vellavex.app.main.user.mine.TimeSettingFragment
 
 class ToolItemClickListener(private val toolAdapter: TimeSettingFragment.ToolAdapter, private val fragment: TimeSettingFragment) : OnItemChildClickListener {
 

@@ -203,7 +203,7 @@ class YinPanHistFragment : BaseFragment() {
                 // Views that implement Checkable pass every tap, whatever the interval.
                 if (currentTimeMillis - getLastClickTime(actionButton) > 400L || actionButton is Checkable) {
                     setLastClickTime(actionButton, currentTimeMillis)
-                    if (!ClickThrottle.isLogin()) {
+                    if (!UserSessionManager.getInstance().isLoggedIn()) {
                         LoginIndexActivity.start(mContext, false)
                     }
                 }
