@@ -1,6 +1,9 @@
 // Stand-in for the account, switch, record, book, feedback, legal and VIP endpoints of the app's
 // backend (which can't be had), and for the pages it serves. Billing answers unpaid: no request
 // makes a user VIP (only a test's own BackendServer.makeVip call does).
+// The pay flow's order (BasePayActivity, absent from the first commit): api/vip/createOrder
+// (userId, productKey, payType "wxpay"/"alipay") -> obj {orderNo, orderUrl, status 0};
+// api/vip/getOrderStatus -> data 0 (unpaid); api/userIsPay -> obj {isPay 0, isShowVipDown false}.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
