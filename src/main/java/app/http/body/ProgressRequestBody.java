@@ -11,8 +11,8 @@ import okio.ForwardingSink;
 import okio.Sink;
 import okio.Buffer;
 
-import app.http.ClickTimeUtils.DensityUtils;
-import app.http.model.ProgressInfo;
+import rxhttp.wrapper.callback.ProgressCallback;
+import rxhttp.wrapper.entity.Progress;
 
 /**
  * @Name 带进度封装的请求体
@@ -20,10 +20,10 @@ import app.http.model.ProgressInfo;
 public class ProgressRequestBody extends RequestBody {
 
     public final RequestBody delegate;     //真正的请求体
-    public final DensityUtils listener;    //监听器,上传进度回调
+    public final ProgressCallback listener;    //监听器,上传进度回调
     public BufferedSink bufferedSink;
 
-    public ProgressRequestBody(RequestBody delegate, DensityUtils listener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressCallback listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -40,7 +40,7 @@ public class ProgressRequestBody extends RequestBody {
         if (listener == null) {
             return;
         }
-        listener.onProgress(new ProgressInfo(progress, current, total));
+        listener.onProgress(new Progress(progress, current, total));
     }
 
     @Override

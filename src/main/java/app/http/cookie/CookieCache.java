@@ -20,7 +20,7 @@ import okio.Okio;
 import okio.BufferedSource;
 import okio.Source;
 
-import app.http.HttpUtils;
+import rxhttp.wrapper.OkHttpCompat;
 
 /**
  * Android cookie 缓存
@@ -98,7 +98,7 @@ public class CookieCache implements CookieStore {
      */
     public final DiskLruCache getCache() {
         if (directory != null && diskCache == null) {
-            diskCache = HttpUtils.createDiskLruCache(FileSystem.SYSTEM, directory, 1, 1, maxSize);
+            diskCache = OkHttpCompat.createDiskLruCache(FileSystem.SYSTEM, directory, 1, 1, maxSize);
         }
         return diskCache;
     }
@@ -136,7 +136,7 @@ public class CookieCache implements CookieStore {
                 e.printStackTrace();
             } finally {
                 //关闭流
-                HttpUtils.closeQuietly(snapshot);
+                OkHttpCompat.closeQuietly(snapshot);
             }
         }
 
