@@ -98,7 +98,7 @@ public final class ChineseAlmanacActivity extends AdActivity {
      */
     private final void updateDate() {
         showLoading("");
-        TextView textView = (TextView) findViewCached(R$id.yltime);
+        TextView textView = (TextView) findViewCached(R.id.yltime);
         textView.setText(year + "/" + month + "/" + day);
         // The path is year, then year-month-day with no zero padding. For example, month 3 and day
         // 5 give "-3-5.html".
@@ -117,15 +117,15 @@ public final class ChineseAlmanacActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(R$id.almanacTopBar)).setTitle("黄历");
-        ((QMUITopBarLayout) findViewCached(R$id.almanacTopBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.almanacTopBar)).setTitle("黄历");
+        ((QMUITopBarLayout) findViewCached(R.id.almanacTopBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 finish();
             }
         });
-        TextView textView = (TextView) findViewCached(R$id.tv3);
+        TextView textView = (TextView) findViewCached(R.id.tv3);
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        TextView textView2 = (TextView) findViewCached(R$id.tv4);
+        TextView textView2 = (TextView) findViewCached(R.id.tv4);
         textView2.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Returning false lets Handler's own handleMessage run too. That method is empty for a
         // plain Handler, so nothing more happens.
@@ -134,19 +134,19 @@ public final class ChineseAlmanacActivity extends AdActivity {
             @Override
             public final boolean handleMessage(Message msg) {
                 if (msg.what == 101) {
-                    TextView yiView = (TextView) findViewCached(R$id.tv3);
+                    TextView yiView = (TextView) findViewCached(R.id.tv3);
                     yiView.setText(almanac.getYi());
-                    TextView jiView = (TextView) findViewCached(R$id.tv4);
+                    TextView jiView = (TextView) findViewCached(R.id.tv4);
                     jiView.setText(almanac.getJi());
-                    TextView infoView = (TextView) findViewCached(R$id.tv6);
+                    TextView infoView = (TextView) findViewCached(R.id.tv6);
                     infoView.setText(almanac.getTv18());
-                    TextView weekView = (TextView) findViewCached(R$id.tvweek);
+                    TextView weekView = (TextView) findViewCached(R.id.tvweek);
                     // Weekday and lunar date are computed locally from the current fields, not
                     // taken from the fetched page.
                     weekView.setText(DateUtils.getWeek(ChineseAlmanacActivity.this.getYear() + "/" + ChineseAlmanacActivity.this.getMonth() + "/" + ChineseAlmanacActivity.this.getDay()));
-                    TextView lunarView = (TextView) findViewCached(R$id.nltime);
+                    TextView lunarView = (TextView) findViewCached(R.id.nltime);
                     lunarView.setText(DateUtils.getLunarDate(String.valueOf(ChineseAlmanacActivity.this.getYear()), String.valueOf(ChineseAlmanacActivity.this.getMonth()), String.valueOf(ChineseAlmanacActivity.this.getDay())));
-                    TextView dateView = (TextView) findViewCached(R$id.yltime);
+                    TextView dateView = (TextView) findViewCached(R.id.yltime);
                     dateView.setText(ChineseAlmanacActivity.this.getYear() + "/" + ChineseAlmanacActivity.this.getMonth() + "/" + ChineseAlmanacActivity.this.getDay());
                     hideLoading();
                 }
@@ -158,7 +158,7 @@ public final class ChineseAlmanacActivity extends AdActivity {
         // again.
         month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         day = Calendar.getInstance().get(5);
-        ((TextView) findViewCached(R$id.yltime)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewCached(R.id.yltime)).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View view) {
                 new DatePickerDialog(ChineseAlmanacActivity.this.baseActivity, new DatePickerDialog.OnDateSetListener() {
@@ -176,7 +176,7 @@ public final class ChineseAlmanacActivity extends AdActivity {
         });
         // The first load runs after the handler exists, so the ready message always has a target.
         updateDate();
-        findViewCached(R$id.nextDayButton).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.nextDayButton).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // The result is parsed as three slash-separated integers, so DateUtils must return
                 // exactly "y/m/d".
@@ -188,7 +188,7 @@ public final class ChineseAlmanacActivity extends AdActivity {
                 updateDate();
             }
         });
-        findViewCached(R$id.previousDayButton).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.previousDayButton).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View view) {
                 String previous = DateUtils.getPreviousDay(ChineseAlmanacActivity.this.getYear() + "/" + ChineseAlmanacActivity.this.getMonth() + "/" + ChineseAlmanacActivity.this.getDay());

@@ -36,7 +36,7 @@ public final class CompassActivity extends AdActivity implements CompassSensor.O
         // starts from the previous target.
         RotateAnimation rotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(200);
-        ((ImageView) findViewCached(R$id.compassImage)).startAnimation(rotateAnimation);
+        ((ImageView) findViewCached(R.id.compassImage)).startAnimation(rotateAnimation);
         // The target is stored so the next 200 ms animation begins where this one ends.
         this.currentRotation = target;
     }
@@ -48,8 +48,8 @@ public final class CompassActivity extends AdActivity implements CompassSensor.O
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(R$id.compassTopBar)).setTitle("罗盘");
-        ((QMUITopBarLayout) findViewCached(R$id.compassTopBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.compassTopBar)).setTitle("罗盘");
+        ((QMUITopBarLayout) findViewCached(R.id.compassTopBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 finish();
             }
@@ -57,23 +57,23 @@ public final class CompassActivity extends AdActivity implements CompassSensor.O
         CompassSensor compassSensor = new CompassSensor(this.context);
         this.sensor = compassSensor;
         compassSensor.setListener(this);
-        findViewCached(R$id.articleButton1).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.articleButton1).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 openArticle(0);
             }
         });
-        findViewCached(R$id.articleButton2).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.articleButton2).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 openArticle(1);
             }
         });
-        findViewCached(R$id.articleButton3).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.articleButton3).setOnClickListener(new View.OnClickListener() {
 
             public final void onClick(View view) {
                 openArticle(2);
             }
         });
-        findViewCached(R$id.articleButton4).setOnClickListener(new View.OnClickListener() {
+        findViewCached(R.id.articleButton4).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 openArticle(3);
             }
