@@ -17,16 +17,8 @@ public class LitePal {
         return new FluentQuery(conditions);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids.length == 0) return DataHandler.query(modelClass, null, null);
-        StringBuilder in = new StringBuilder("id in (");
-        String[] conditions = new String[ids.length + 1];
-        for (int i = 0; i < ids.length; i++) {
-            in.append(i == 0 ? "?" : ",?");
-            conditions[i + 1] = String.valueOf(ids[i]);
-        }
-        conditions[0] = in.append(')').toString();
-        return DataHandler.query(modelClass, conditions, null);
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return DataHandler.query(modelClass, null, null);
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {
