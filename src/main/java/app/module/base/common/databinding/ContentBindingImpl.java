@@ -48,13 +48,14 @@ public class ContentBindingImpl extends ContentBindingBase { // 布局的数据�
         );
         this.contentLayout.setTag(null);
         setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * Sets one dirty bit under the lock, then requests a rebind after the lock is released.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
@@ -76,6 +77,16 @@ public class ContentBindingImpl extends ContentBindingBase { // 布局的数据�
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false; // the layout declares no variables
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -40,13 +40,14 @@ public class SectionBindingImpl extends ClickTimeUtils { // 布局的数据绑�
         // Runs after super, so footerLayout is already assigned when its tag is cleared.
         this.footerLayout.setTag(null);
         setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     /**
      * dirtyFlags is set to 1 here and cleared to 0 only by executeBindings, both under the lock.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
@@ -67,6 +68,16 @@ public class SectionBindingImpl extends ClickTimeUtils { // 布局的数据绑�
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false; // the layout declares no variables
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

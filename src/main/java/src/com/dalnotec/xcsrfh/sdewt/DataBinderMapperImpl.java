@@ -96,4 +96,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/layout_list_popup_window_0": return R.layout.layout_list_popup_window;
+      case "layout/layout_list_popup_window1_0": return R.layout.layout_list_popup_window1;
+      case "layout/layout_report_type_pop_0": return R.layout.layout_report_type_pop;
+      case "layout/layout_si_zhu_info_0": return R.layout.layout_si_zhu_info;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // BR holds only _all: the four layouts declare no variables.
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -1,0 +1,6 @@
+// Stands in for androidx.databinding.DataBindingComponent, the interface the databinding compiler
+// generates for an app; this app declares no instance binding adapters, so it has no members.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
