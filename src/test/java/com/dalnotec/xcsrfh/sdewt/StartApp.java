@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.backend.BackendServer;
+
 /**
  * The README's start command (mvn -Dtest=StartApp test): starts the backend stand-in, launches
  * the manifest's launcher activity, saves target/screenshots/start.png and prints the visible
@@ -35,9 +37,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Class<?> backend = Class.forName("stubs.backend.BackendServer");
-        Object server = backend.getConstructor().newInstance();
-        backend.getMethod("start").invoke(server);
+        BackendServer server = new BackendServer();
+        server.start();
         try {
             Activity activity = Robolectric.buildActivity(launcherClass()).setup().get();
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -53,7 +54,7 @@ public class StartApp {
             System.out.println("screen of " + activity.getClass().getName() + " saved to " + png.getAbsolutePath());
             printTexts(root);
         } finally {
-            backend.getMethod("stop").invoke(server);
+            server.stop();
         }
     }
 
