@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.m7.imkfsdk.R;
+import com.dalnotec.xcsrfh.sdewt.R;
 import com.moor.imkf.lib.utils.MoorDensityUtil;
 import com.moor.imkf.listener.IMoorImageLoader;
 import com.moor.imkf.listener.IMoorImageLoaderListener;
