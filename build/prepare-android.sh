@@ -16,8 +16,8 @@ framework=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-re
 out=$target/android            # unpacked AARs, resources.ap_, R.txt
 gen=$target/generated-sources/aapt
 staged=$target/app-sources
-# packages whose R the app's own code imports besides the app's (the second small app)
-own_packages=(tai.mengzhu.circle)
+# packages whose R the code imports besides the app's (the second small app, the media picker stand-in)
+own_packages=(tai.mengzhu.circle com.doris.media.picker)
 
 command -v unzip >/dev/null || { echo "unzip missing: apt-get install unzip" >&2; exit 1; }
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }

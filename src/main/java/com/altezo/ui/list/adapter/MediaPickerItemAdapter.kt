@@ -116,7 +116,7 @@ class MediaPickerItemAdapter(parameter: MediaPickerParameter, listener: MediaPic
                         notifyItemChanged(position)
                         oval.text = selectedList.size.toString()
                     } else {
-                        listener.onMaxReached()
+                        listener.onMaxCountReached()
                     }
                 }
             } else {
@@ -140,7 +140,7 @@ class MediaPickerItemAdapter(parameter: MediaPickerParameter, listener: MediaPic
                         notifyItemChanged(position)
                         check.isChecked = true
                     } else {
-                        listener.onMaxReached()
+                        listener.onMaxCountReached()
                     }
                 }
             }
@@ -171,7 +171,7 @@ class MediaPickerItemAdapter(parameter: MediaPickerParameter, listener: MediaPic
                     check.isChecked = true
                     oval.text = selectedList.size.toString()
                 } else {
-                    listener.onMaxReached()
+                    listener.onMaxCountReached()
                 }
             }
         }

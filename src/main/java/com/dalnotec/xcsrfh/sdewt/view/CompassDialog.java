@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.dalnotec.xcsrfh.sdewt.R;
 
 import app.ui.feature.common.adapter.IntImageAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.ui.adapter.base.quick.listener.OnItemChildClickListener;
 
 import java.util.List;
 

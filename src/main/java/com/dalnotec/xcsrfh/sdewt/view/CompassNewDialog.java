@@ -20,7 +20,7 @@ import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 import app.ui.feature.common.adapter.CompassAdapter;
 import app.bazi.module.module.common.util.ClickThrottle;
 import app.module.base.common.util.UserSessionManager;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.ui.adapter.base.quick.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ class DateParser(
     private var content: String,
     private var leftText: String,
     private var rightText: String,
-    private var listener: GanzhiNames?
+    private var listener: DialogClickListener?
 ) :
     Dialog(context, R.style.StyleCustomDialog) {
 
@@ -40,11 +40,11 @@ class DateParser(
         // Each button calls the listener before dismissing, and a null listener still lets the
         // dialog close.
         findViewById<TextView>(R.id.tvLeftBtn).setOnClickListener {
-            listener?.onCancel(this)
+            listener?.onNegativeClick(this)
             dismiss()
         }
         findViewById<TextView>(R.id.tvRightBtn).setOnClickListener {
-            listener?.onConfirm(this)
+            listener?.onPositiveClick(this)
             dismiss()
         }
     }
@@ -59,9 +59,9 @@ class DateParser(
         window?.attributes = p
     }
 
-    interface GanzhiNames {
-        fun onConfirm(dialog: DateParser)
-        fun onCancel(dialog: DateParser)
+    interface DialogClickListener {
+        fun onPositiveClick(dialog: DateParser)
+        fun onNegativeClick(dialog: DateParser)
     }
 
     companion object {
@@ -69,13 +69,13 @@ class DateParser(
          * Only content and listener have no default, so pass null as listener when no reaction is
          * needed.
          */
-        fun show(
+        fun showDialog(
             context: Context
             , title: String = "提示"
             , content: String
             , leftText: String = "取消"
             , rightText: String = "前往授权"
-            , listener: GanzhiNames?
+            , listener: DialogClickListener?
         ) {
             DateParser(
                 context

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
+import app.ui.adapter.base.quick.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.dalnotec.xcsrfh.sdewt.R

@@ -1,0 +1,18 @@
+// Stand-in for AndroidPicker (com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity): a province
+// (or country) with its cities.
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProvinceEntity extends AddressEntity {
+    private List<CityEntity> cityList = new ArrayList<>();
+
+    public List<CityEntity> getCityList() {
+        return cityList;
+    }
+
+    public void setCityList(List<CityEntity> cityList) {
+        this.cityList = cityList;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for NCalendar (com.necer.painter.CalendarPainter): draws one day cell of the calendar,
+// by the kind of day.
+package com.necer.painter;
+
+import android.graphics.Canvas;
+import android.graphics.RectF;
+
+import org.threeten.bp.LocalDate;
+
+import java.util.List;
+
+public interface CalendarPainter {
+    void onDrawToday(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> checkedDateList);
+
+    void onDrawCurrentMonthOrWeek(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> checkedDateList);
+
+    void onDrawLastOrNextMonth(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> checkedDateList);
+
+    void onDrawDisableDate(Canvas canvas, RectF rectF, LocalDate localDate);
+}
