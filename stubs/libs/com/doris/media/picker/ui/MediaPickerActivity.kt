@@ -1,12 +1,12 @@
 // Stand-in for the Doris media picker's screen (com.doris.media.picker.ui.MediaPickerActivity): a
-// grid of the device's images (MediaStore, newest first, once read access is granted) in the
-// library's own MediaPickerAdapter; "确定" returns the picked items when at least min are picked.
+// grid of the device's images (MediaStore, newest first) in the library's own MediaPickerAdapter,
+// once read access is granted through the library's permission helper; "确定" returns the picked
+// items when at least min are picked.
 package com.doris.media.picker.ui
 
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
+import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.DensityUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.altezo.ui.list.adapter.MediaPickerAdapter
@@ -43,13 +44,10 @@ class MediaPickerActivity : Activity(), MediaPickerListener {
         root.addView(sure)
         root.addView(recycler, LinearLayout.LayoutParams(-1, 0, 1f))
         setContentView(root)
-        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) load()
-        else requestPermissions(arrayOf(permission), 1)
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) load()
-        else Toast.makeText(this, "未授予权限，无法读取图片", Toast.LENGTH_SHORT).show()
+        DensityUtils.request(this, "用于选择图片", object : DensityUtils.PermissionCallback {
+            override fun havePermission() = load()
+            override fun noPermission() = Unit
+        }, permission)
     }
 
     private fun load() {
