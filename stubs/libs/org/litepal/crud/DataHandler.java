@@ -180,9 +180,9 @@ public final class DataHandler {
         Object[] a = new Object[p.length];
         for (int i = 0; i < p.length; i++) {
             Class<?> t = p[i];
-            a[i] = t == boolean.class ? Boolean.FALSE : t == char.class ? (Object) '\0' : t == String.class ? ""
-                    : t == int.class ? 0 : t == long.class ? 0L : t == short.class ? (short) 0 : t == byte.class ? (byte) 0
-                    : t == float.class ? 0f : t == double.class ? 0d : null;
+            a[i] = t == boolean.class ? (Object) false : t == char.class ? (Object) '\0' : t == String.class ? (Object) ""
+                    : t == int.class ? (Object) 0 : t == long.class ? (Object) 0L : t == short.class ? (Object) (short) 0
+                    : t == byte.class ? (Object) (byte) 0 : t == float.class ? (Object) 0f : t == double.class ? (Object) 0d : null;
         }
         best.setAccessible(true);
         return (T) best.newInstance(a);
