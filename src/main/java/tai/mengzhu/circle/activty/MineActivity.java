@@ -23,11 +23,11 @@ import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity;
  * links to other pages.
  */
 public class MineActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     @Override

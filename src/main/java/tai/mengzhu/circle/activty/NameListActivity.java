@@ -34,14 +34,14 @@ import tai.mengzhu.circle.entity.QueryNameReqVo;
  * Lists up to eight names, each built from the surname plus a random pick from the repository.
  */
 public class NameListActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
     private QueryNameReqVo queryVo;

@@ -23,7 +23,7 @@ import java.util.List;
  * and position to the listener, then closes the dialog.
  */
 public class CompassDialog extends BottomPopupView {
-    @BindView
+    @BindView(R.id.list)
     public RecyclerView list;
     private CompassDialogListener listener;
     private List<Integer> data;

@@ -30,11 +30,11 @@ import java.util.List;
  * listener unless the VIP check sends the user to the VIP center.
  */
 public class CompassNewDialog extends BottomPopupView {
-    @BindView
+    @BindView(R.id.list)
     public RecyclerView list;
-    @BindView
+    @BindView(R.id.tv_free)
     public QMUIAlphaTextView tv_free;
-    @BindView
+    @BindView(R.id.tv_vip)
     public QMUIAlphaTextView tv_vip;
     private CompassDialogListener listener;
     private List<CompassModel> data;

@@ -17,7 +17,7 @@ import app.module.base.common.util.UserSessionManager;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     @SuppressLint("NonConstantResourceId")
     public FrameLayout mSplashContainer;
 
