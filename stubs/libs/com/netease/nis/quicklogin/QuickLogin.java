@@ -21,4 +21,8 @@ public final class QuickLogin {
     public void onePass(QuickLoginTokenListener listener) {
         listener.onGetTokenError("", NO_NUMBER);
     }
+
+    /** No authorisation page is ever opened here, so there is none to close. */
+    public void quitActivity() {
+    }
 }

@@ -124,7 +124,7 @@ object TextColorPicker {
     fun checkLogin(mContext:Context) {
         // A logged-in user gets the customer-service setup and a refresh flag for time settings
         // instead of the login screen.
-        if (UserSessionManager.getInstance().isLogin) {
+        if (UserSessionManager.getInstance().isLoggedIn) {
 
             KefuManager.getInstance().init()
 

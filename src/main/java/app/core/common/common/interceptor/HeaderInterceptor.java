@@ -33,7 +33,7 @@ public class HeaderInterceptor implements Interceptor {
         builder.addHeader("channel", App.getInstance().getString(R.string.channel));
 
         // 处理二级域名的表单请求参数
-        if (ApiPaths.secondaryBaseUrl(request.url().toString()) && request.body() instanceof FormBody) {
+        if (ApiPaths.isAuthPath(request.url().toString()) && request.body() instanceof FormBody) {
             FormBody.Builder newFormBody = new FormBody.Builder();
             FormBody oldFormBody = (FormBody) request.body();
             for (int i = 0; i < oldFormBody.size(); i++) {

@@ -65,7 +65,7 @@ public class ResponseInterceptor implements Interceptor {
                     int code = json.optInt("code");
                     if (code == 200) {
                         // 二级域名：验证签名
-                        if (ApiPaths.secondaryBaseUrl(url.toString())) {
+                        if (ApiPaths.isAuthPath(url.toString())) {
                             String data = json.optString("data");
                             String objKey = FestivalLookup.sign(data);
 
@@ -91,7 +91,7 @@ public class ResponseInterceptor implements Interceptor {
                             }
                         }
                         // 一级域名：解密
-                        else if (ApiPaths.isPrimaryUrl(url.toString())) {
+                        else if (ApiPaths.isBaziOrDunJiaPath(url.toString())) {
                             String data = json.optString("data");
                             String deAes = AesDecryptor.decrypt(data);
                             if (!TextUtils.isEmpty(deAes)) {

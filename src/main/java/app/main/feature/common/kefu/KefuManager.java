@@ -51,7 +51,7 @@ public class KefuManager {
      * Needs a logged-in user. User info is sent before the chat is started.
      */
     public void initChat() {
-        User user = UserSessionManager.getInstance().getUser();
+        User user = UserSessionManager.getInstance().getCurrentUser();
         setUserInfo(user);
 
         String sdkId = "YOUR_ACCESS_ID";
@@ -124,12 +124,12 @@ public class KefuManager {
      * Does nothing and never calls the listener when no user is logged in.
      */
     public void getUnReadCount(final IMChatManager.HttpUnReadListen httpUnReadListen) {
-        if (!UserSessionManager.getInstance().isLogin()) {
+        if (!UserSessionManager.getInstance().isLoggedIn()) {
             return;
         }
         String userName;
         String sdkTag;
-        User user = UserSessionManager.getInstance().getUser();
+        User user = UserSessionManager.getInstance().getCurrentUser();
         String loginType = user.getLoginType();
         //一般选用用户名或用户昵称
         userName = "1".equals(loginType) ? user.getUsername() : user.getNickName();

@@ -97,7 +97,7 @@ public class UserSessionManager {
     }
 
     public void logout() {
-        DeviceBrand.vipCheckPending = true;
+        DeviceBrand.enabled = true;
         currentUser = null;
         SharedPreferences sp = App.getInstance().getSharedPreferences("userShared", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
@@ -122,7 +122,7 @@ public class UserSessionManager {
         try {
             currentUser = new Gson().fromJson(user, User.class);
             if (currentUser != null && currentUser.getIsVip() == 1) {
-                DeviceBrand.vipCheckPending = false;
+                DeviceBrand.enabled = false;
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -144,7 +144,7 @@ public class UserSessionManager {
             SharedPreferences.Editor editor = sp.edit();
             currentUser = user;
             if (user.getIsVip() == 1) {
-                DeviceBrand.vipCheckPending = false;
+                DeviceBrand.enabled = false;
             }
             editor.putString("user", new Gson().toJson(user));
             editor.apply();

@@ -94,7 +94,7 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
             }
         }
 
-        val user = UserSessionManager.getInstance().getUser()
+        val user = UserSessionManager.getInstance().getCurrentUser()
         // For loginType "1" the username is shown, and for any other type the nick name.
         if ("1" == user.loginType) {
             findViewById<EditText>(R.id.etNickName).setText(user.username)
@@ -338,7 +338,7 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
         fun start(context: Context) {
             // Users who are not logged in are sent to login instead, because init reads the
             // session user straight away.
-            if (UserSessionManager.getInstance().isLogin()) {
+            if (UserSessionManager.getInstance().isLoggedIn()) {
                 context.startActivity<FeedbackCenterBdxbnkyActivity>()
             } else {
                 LoginIndexActivity.start(context, false )

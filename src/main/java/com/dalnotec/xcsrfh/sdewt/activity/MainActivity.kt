@@ -52,7 +52,7 @@ class MainActivity : AdActivity() {
 
     override fun init() {
         this.overridePendingTransition(2130772007, 2130772008)
-        UserSessionManager.getInstance().refresh()
+        UserSessionManager.getInstance().reloadUser()
         showLoadingDialog()
 
         FuncSwitchUtils.loadSwitches {

@@ -1,5 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -26,7 +27,7 @@ class MenPoClickListener(
             // Throws if targetView is not a TextView.
             val btnDunjia = targetView as TextView
             // 执行实际的点击操作
-            if (!UserSessionManager.getInstance().isShowBook) {
+            if (!FuncSwitchUtils.isShowBook()) {
                 QimenNtklyytActivity.showLoginDialog(activity)
             } else {
                 OtherDesDialog(

@@ -1,5 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -26,7 +27,7 @@ class QmYpActivityClickListener3(private val targetView: View, private val inter
 
     fun onSafeClick(view: TextView) {
         // Without isShowBook, the VIP dialog opens and no description dialog is created.
-        if (!UserSessionManager.getInstance().isShowBook){
+        if (!FuncSwitchUtils.isShowBook()){
             activity.openVipDialog()
             return
         }

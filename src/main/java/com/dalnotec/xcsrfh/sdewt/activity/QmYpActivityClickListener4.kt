@@ -1,5 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -27,7 +28,7 @@ class QmYpActivityClickListener4(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: QMUIAlphaTextView) {
-        if (!UserSessionManager.getInstance().isShowBook){
+        if (!FuncSwitchUtils.isShowBook()){
             activity.openVipDialog()
             return
         }

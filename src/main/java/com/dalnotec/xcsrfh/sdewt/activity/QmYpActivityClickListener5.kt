@@ -1,5 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -26,7 +27,7 @@ class QmYpActivityClickListener5(private val targetView: View, private val inter
 
     fun onSafeClick(view: TextView) {
         // Sessions without isShowBook get the VIP dialog and never reach the description dialog.
-        if (!UserSessionManager.getInstance().isShowBook){
+        if (!FuncSwitchUtils.isShowBook()){
             activity.openVipDialog()
             return
         }

@@ -1,5 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
@@ -24,7 +25,7 @@ class QmYpActivityClickListener6(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: QMUIAlphaTextView) {
-        if (!UserSessionManager.getInstance().isShowBook){
+        if (!FuncSwitchUtils.isShowBook()){
             activity.openVipDialog()
             return
         }

@@ -88,7 +88,7 @@ class UserInfoCollectActivity : BaseActivity() {
         fun start(context: Context) {
             // Logged-out users get the login screen instead, and this screen is not opened
             // afterwards by this call.
-            if (UserSessionManager.getInstance().isLogin()) {
+            if (UserSessionManager.getInstance().isLoggedIn()) {
                 context.startActivity<UserInfoCollectActivity>()
             } else {
                 LoginIndexActivity.start(context, false)

@@ -270,7 +270,7 @@ class QmYpFragment : BaseFragment() {
             if (currentTimeMillis - ClickTimeUtils.getLastClickTime(tvFortuneTelling) > 400L || tvFortuneTelling is Checkable) {
                 ClickTimeUtils.setLastClickTime(tvFortuneTelling, currentTimeMillis)
                 // When getIfNeedVip is false, the login screen opens instead of the chart.
-                if (!UserSessionManager.getInstance().getIfNeedVip()) {
+                if (!FuncSwitchUtils.getIfNeedVip()) {
                     LoginIndexActivity.startWithData(mContext, false)
                 } else {
                     startVellaVex()

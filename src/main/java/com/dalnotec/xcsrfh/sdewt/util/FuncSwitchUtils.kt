@@ -111,7 +111,7 @@ object FuncSwitchUtils {
             return true
         }
         fetchUserVipStatus()
-        if (UserSessionManager.getInstance().isLogin) {
+        if (UserSessionManager.getInstance().isVip) {
             return true
         }
         val funCount = getPrefs().getInt("FuncUseCount$funName", 0)
@@ -125,7 +125,7 @@ object FuncSwitchUtils {
     //建议在使用成功后再记录 否则可能免费使用次数被降低
     @JvmStatic
     fun countFuncUse(funName: String) {
-        if (UserSessionManager.getInstance().isLogin) {
+        if (UserSessionManager.getInstance().isVip) {
             return
         }
 
@@ -153,16 +153,16 @@ object FuncSwitchUtils {
     private fun handleVipStatus(resultData: ApiModel) {
         if (resultData.code == 200) {
             val userData = resultData.obj
-            if (UserSessionManager.getInstance().isLogin && userData.isVip == 0) {//之前是会员 现在过期了
-                UserSessionManager.getInstance().clearUser()
+            if (UserSessionManager.getInstance().isVip && userData.isVip == 0) {//之前是会员 现在过期了
+                UserSessionManager.getInstance().setNotVip()
                 showVipExpireDialog()
-            }else if (!UserSessionManager.getInstance().isLogin && userData.isVip == 1) {//之前是非会员 现在变成会员
-                UserSessionManager.getInstance().saveUser(userData)
+            }else if (!UserSessionManager.getInstance().isVip && userData.isVip == 1) {//之前是非会员 现在变成会员
+                UserSessionManager.getInstance().mergeUser(userData)
                 showVipResultTipsDialog()
             }
 
         } else if (resultData.code == -1) {//登录过期
-            UserSessionManager.getInstance().clearUser()
+            UserSessionManager.getInstance().setNotVip()
         }
     }
 

@@ -83,7 +83,7 @@ public class CompassNewDialog extends BottomPopupView {
                 // VIP off, every item is selectable.
                 if (FuncSwitchUtils.isVipEnabled()) {
                     //查看VIP会员
-                    if (!UserSessionManager.getInstance().isShowBook() && mAdapter.getItem(position).isFree() != 1) {
+                    if (!FuncSwitchUtils.isShowBook() && mAdapter.getItem(position).isFree() != 1) {
                         //会员限制
                         VipCenterActivity.start(getContext());
                         return;

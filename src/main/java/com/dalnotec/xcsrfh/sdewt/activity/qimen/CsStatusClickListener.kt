@@ -27,7 +27,7 @@ class CsStatusClickListener : View.OnClickListener {
         // ignore repeated clicks within minInterval; checkable views always pass
         if (currentTime - getLastClickTime(targetView) > minInterval||targetView is Checkable) {
             setLastClickTime(targetView, currentTime)
-            if (!UserSessionManager.getInstance().isLogin()) YanPanActivity.openVipPage(activity) else {
+            if (!UserSessionManager.getInstance().isLoggedIn()) YanPanActivity.openVipPage(activity) else {
                 activity.let {
                     // Found through the activity, not targetView, so it always toggles
                     // btn_cs_status.

@@ -31,7 +31,7 @@ class JiXingClickListener : View.OnClickListener {
             // Stored before branching, so both the dialog and the VIP redirect count toward the
             // interval.
             setLastClickTime(targetView, currentTime)
-            if (!UserSessionManager.getInstance().isLogin()) YanPanActivity.openVipPage(activity) else {
+            if (!UserSessionManager.getInstance().isLoggedIn()) YanPanActivity.openVipPage(activity) else {
                     activity.let {
                         OtherDesDialog(YanPanActivity.getContext(it),"击刑",it.getString(R.string.des_ji_xing)).show()
                     }

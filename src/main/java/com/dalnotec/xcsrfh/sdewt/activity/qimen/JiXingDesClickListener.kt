@@ -1,5 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt.activity.qimen
 
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -27,7 +28,7 @@ class JiXingDesClickListener
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             // Throws ClassCastException unless targetView is a TextView.
             val clickedView = targetView as TextView
-            if (!UserSessionManager.getInstance().isShowBook()) {
+            if (!FuncSwitchUtils.isShowBook()) {
                 activity.goLogin()
             } else {
                 OtherDesDialog(activity.mContext, "击刑", activity.getString(R.string.des_ji_xing)).show()

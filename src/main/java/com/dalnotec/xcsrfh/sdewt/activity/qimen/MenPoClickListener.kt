@@ -30,7 +30,7 @@ class MenPoClickListener : View.OnClickListener {
         if (currentTime - getLastClickTime(targetView) > minInterval||targetView is Checkable) {
             // Stamped whether or not the user is logged in, so the VIP redirect is throttled too.
             setLastClickTime(targetView, currentTime)
-            if (!UserSessionManager.getInstance().isLogin()) YanPanActivity.openVipPage(activity) else {
+            if (!UserSessionManager.getInstance().isLoggedIn()) YanPanActivity.openVipPage(activity) else {
                     activity.let {
                         OtherDesDialog(YanPanActivity.getContext(it),"门迫",it.getString(R.string.des_men_po)).show()
                     }

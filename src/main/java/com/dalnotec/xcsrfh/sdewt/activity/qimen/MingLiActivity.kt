@@ -113,7 +113,7 @@ class MingLiActivity : AdActivity() {
     }
 
     private fun updateVipVisibility() {
-        if (FuncSwitchUtils.isShowVellaVexPdf() || UserSessionManager.getInstance().isShowBook()
+        if (FuncSwitchUtils.isShowVellaVexPdf() || FuncSwitchUtils.isShowBook()
         ) {
             findViewById<LinearLayout>(R.id.vip_fun_ll).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.base_info_ll).visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class MingLiActivity : AdActivity() {
         }
         dunjiaAdapter.setOnItemClickListener { _, _, position ->
             if (position == 4) return@setOnItemClickListener
-            if (!UserSessionManager.getInstance().isShowBook()) {
+            if (!FuncSwitchUtils.isShowBook()) {
                 if (FuncSwitchUtils.isShowVellaVexPdf()) {
                     showVipDialog()
                 }
@@ -530,7 +530,7 @@ class MingLiActivity : AdActivity() {
             findViewById<LinearLayout>(R.id.viewLiuRi).visibility = View.GONE
             findViewById<LinearLayout>(R.id.viewLiuShi).visibility = View.GONE
 
-            if (!UserSessionManager.getInstance().isShowBook()) {
+            if (!FuncSwitchUtils.isShowBook()) {
                 showVipDialog()
                 return
             }

@@ -30,7 +30,7 @@ class RuMuClickListener : View.OnClickListener {
         if (currentTime - getLastClickTime(targetView) > minInterval||targetView is Checkable) {
             // Set before the dialog opens, so a quick second tap cannot open another.
             setLastClickTime(targetView, currentTime)
-            if (!UserSessionManager.getInstance().isLogin()) YanPanActivity.openVipPage(activity) else {
+            if (!UserSessionManager.getInstance().isLoggedIn()) YanPanActivity.openVipPage(activity) else {
                 activity.let {
                     OtherDesDialog(YanPanActivity.getContext(it),"入墓",it.getString(R.string.des_ru_mu)).show()
                 }

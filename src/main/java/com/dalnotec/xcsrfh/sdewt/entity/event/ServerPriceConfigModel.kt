@@ -29,7 +29,7 @@ class ServerPriceConfigModel : Serializable {
     fun getPrice(): String {
         // Membership is checked on every call, so the price follows the current session, and the
         // string is returned unparsed.
-        return if (UserSessionManager.getInstance().isMember()) {
+        return if (UserSessionManager.getInstance().isVip()) {
             memberPrice
         } else {
             normalPrice

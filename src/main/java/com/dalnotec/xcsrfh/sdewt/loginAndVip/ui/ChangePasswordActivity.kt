@@ -115,7 +115,7 @@ class ChangePasswordActivity : BaseActivity() {
 
         val request = RxHttp.postForm("api/updatePswOnNew")
         request.add("appid", "YOUR_APP_ID")
-        request.add("username", UserSessionManager.getInstance().user.username)
+        request.add("username", UserSessionManager.getInstance().currentUser.username)
         request.add("oldPsw", FestivalLookup.md5(oldpass))
         request.add("newPsw", md5)
         request.asClass(ApiModel::class.java)
@@ -127,7 +127,7 @@ class ChangePasswordActivity : BaseActivity() {
                         toast.show()
                         val user = userApiModel.obj
                         user.password = md5
-                        UserSessionManager.getInstance().saveUser(user)
+                        UserSessionManager.getInstance().updateUser(user)
                         finish()
                     } else {
                         if (TextUtils.isEmpty(userApiModel.msg)) {

@@ -227,7 +227,7 @@ abstract class LoginBaseActivity : BaseActivity() {
                     Toast.makeText(this@LoginBaseActivity, "登录成功", Toast.LENGTH_SHORT).show()
                     val userInfo: User = data.obj
                     userInfo.setPassword(pwdMd5)
-                    UserSessionManager.getInstance().saveUser(userInfo)
+                    UserSessionManager.getInstance().updateUser(userInfo)
                     if (isBuy && !UserSessionManager.getInstance().isVip()) {
                         VipCenterActivity.start(mContext)
                     }
@@ -265,7 +265,7 @@ abstract class LoginBaseActivity : BaseActivity() {
                     Toast.makeText(this@LoginBaseActivity, "登录成功", Toast.LENGTH_SHORT).show()
                     val userInfo: User = data.obj
                     userInfo.setPassword(pwdMd5)
-                    UserSessionManager.getInstance().saveUser(userInfo)
+                    UserSessionManager.getInstance().updateUser(userInfo)
                     if (isBuy && !UserSessionManager.getInstance().isVip()) {
                         VipCenterActivity.start(mContext)
                     }

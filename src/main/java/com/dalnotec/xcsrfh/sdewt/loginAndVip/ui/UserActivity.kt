@@ -71,7 +71,7 @@ class UserActivity : BaseActivity() {
     // 更新vip相关信息
     fun refreshVipInfo() {
         // 获取用户信息
-        val user = UserSessionManager.getInstance().getUser()
+        val user = UserSessionManager.getInstance().getCurrentUser()
         // Update VIP status display
         if (UserSessionManager.getInstance().isVip()) {
             // Hide Continue VIP button
@@ -153,7 +153,7 @@ class UserActivity : BaseActivity() {
             findViewById<QMUIRadiusImageView2?>(R.id.header).setImageResource(myAvatar)
         }
         // 如果是普通账号登陆 显示密码相关布局
-        val user = UserSessionManager.getInstance().getUser()
+        val user = UserSessionManager.getInstance().getCurrentUser()
         if ("1" == user.loginType) {
             findViewById<TextView?>(R.id.username).text = user.username
             findViewById<TextView?>(R.id.nick).text = user.username
@@ -172,9 +172,9 @@ class UserActivity : BaseActivity() {
         val request =
             RxHttp.postForm("api/delAccount")
 
-        request.add("username", UserSessionManager.getInstance().getUser().username)
+        request.add("username", UserSessionManager.getInstance().getCurrentUser().username)
         request.add("appid", "YOUR_APP_ID")
-        request.add("password", UserSessionManager.getInstance().getUser().password)
+        request.add("password", UserSessionManager.getInstance().getCurrentUser().password)
         request.asClass(AdConfigModel::class.java)
             .to(
                 RxLife.toMain(this)

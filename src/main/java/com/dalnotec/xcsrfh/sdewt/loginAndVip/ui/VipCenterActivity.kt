@@ -53,7 +53,7 @@ class VipCenterActivity : BasePayActivity() {
         fun start(context: Context) {
             // Users who need VIP open this screen; everyone else is sent to the login screen
             // first.
-            if (UserSessionManager.getInstance().getIfNeedVip()) {
+            if (FuncSwitchUtils.getIfNeedVip()) {
                 context.startActivity<VipCenterActivity>()
             } else {
                 LoginIndexActivity.start(context, true)
@@ -268,7 +268,7 @@ class VipCenterActivity : BasePayActivity() {
             return
         }
         ///是否是永久会员
-        if (UserSessionManager.getInstance().getVipStatus() == "0") {
+        if (UserSessionManager.getInstance().getVipType() == "0") {
             showTimedDialogStyle4(findCachedViewById(R.id.topBar) as QMUITopBarLayout?, "您已经是永久会员了")
             return
         }

@@ -41,7 +41,7 @@ class VipPayActivity : BasePayActivity() {
         @JvmStatic
         fun start(context: Context) {
             // Logged-out users are sent to login instead of this page.
-            if (UserSessionManager.getInstance().isLogin()){
+            if (UserSessionManager.getInstance().isLoggedIn()){
                 context.startActivity<VipPayActivity>()
             }else{
                 LoginIndexActivity.start(context, false)

@@ -209,7 +209,7 @@ class VipPrivilegeActivity : BasePayActivity() {
         // payment flows.
         if (ClickThrottle.isThrottled()) return
         // A vipLevel of "0" is treated as a permanent membership, and no purchase is offered.
-        if (UserSessionManager.getInstance().vipLevel == "0") {
+        if (UserSessionManager.getInstance().vipType == "0") {
             showTimedDialogStyle4(findViewById<QMUITopBarLayout>(R.id.topBars), "您已经是永久会员了")
             return
         }

@@ -112,7 +112,7 @@ class TimeSettingFragment : BaseFragment() {
                 3 -> {}
                 4 -> showTimeSettingDialog(view, model, position)
                 5 -> {
-                    if (UserSessionManager.getInstance().isLogin()) {
+                    if (UserSessionManager.getInstance().isLoggedIn()) {
                         KefuManager.getInstance().open()
                         shouldRefresh = true
                     } else LoginIndexActivity.start(mContext, false)
@@ -181,8 +181,8 @@ class TimeSettingFragment : BaseFragment() {
     private lateinit var settingAdapter: GanzhiNames
 
     private fun refreshUser() {
-        if (UserSessionManager.getInstance().isLogin()) {
-            val u = UserSessionManager.getInstance().user
+        if (UserSessionManager.getInstance().isLoggedIn()) {
+            val u = UserSessionManager.getInstance().currentUser
             ivHead.setImageResource(R.drawable.user_login)
             // Login type "1" shows the username; any other type shows the nickname.
             if ("1" == u.loginType) tvPersonal.text = u.username else tvPersonal.text = u.nickName
@@ -257,7 +257,7 @@ class TimeSettingFragment : BaseFragment() {
                         FeedbackCenterBdxbnkyActivity.start(mContext)
                     }
                     R.drawable.mine_setting_kf -> {
-                        if (UserSessionManager.getInstance().isLogin()) {
+                        if (UserSessionManager.getInstance().isLoggedIn()) {
                             KefuManager.getInstance().open()
                             shouldRefresh = true
                         } else LoginIndexActivity.start(mContext, false)
@@ -275,13 +275,13 @@ class TimeSettingFragment : BaseFragment() {
     }
 
     private fun openUserCenter() {
-        if (UserSessionManager.getInstance().isLogin()) {
+        if (UserSessionManager.getInstance().isLoggedIn()) {
             startActivity<UserActivity>()
         } else LoginIndexActivity.start(context, false)
     }
 
     private fun openVipCenter() {
-        if (UserSessionManager.getInstance().isLogin())
+        if (UserSessionManager.getInstance().isLoggedIn())
             VipCenterActivity.start(mContext)
         else LoginIndexActivity.start(context, true)
     }
@@ -295,7 +295,7 @@ class TimeSettingFragment : BaseFragment() {
     }
 
     private fun loadVipPrice() {
-        if (UserSessionManager.getInstance().isLogin()) {
+        if (UserSessionManager.getInstance().isLoggedIn()) {
             val param = RxHttp.postForm("api/queryVipPriceByKey")
             param.add("key", "YOUR_APP_ID")
             param.add("userId", UserSessionManager.getInstance().userId)
@@ -424,9 +424,9 @@ class TimeSettingFragment : BaseFragment() {
      */
     private fun refreshVipInfo(desc: String = "") {
         if (UserSessionManager.getInstance().isVip()) {
-            tvVipDesc.text = UserSessionManager.getInstance().vipDesc
+            tvVipDesc.text = UserSessionManager.getInstance().vipDayText
             ivVip.text = "会员中心"
-            tvVipTitle.text = UserSessionManager.getInstance().vipTitle
+            tvVipTitle.text = UserSessionManager.getInstance().vipTypeName
         } else {
             ivVip.text = "开通会员"
             tvVipTitle.text = "开通会员,尊享专项特权"

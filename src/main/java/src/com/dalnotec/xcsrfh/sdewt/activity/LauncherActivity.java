@@ -43,7 +43,7 @@ public class LauncherActivity extends BaseActivity {
             return;
         }
         // Every fresh launch resets the login flag and both ad timestamps to 0.
-        UserSessionManager.getInstance().setLoggedIn(false);
+        UserSessionManager.getInstance().loadUser(false);
         AdActivity.adLastLoadTime = 0;
         AdActivity.adLastShowTime = 0;
 

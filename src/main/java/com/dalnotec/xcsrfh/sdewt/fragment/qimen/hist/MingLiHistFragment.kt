@@ -72,7 +72,7 @@ class MingLiHistFragment : BaseAdActivity() {
         mAdapterCase.setOnItemChildClickListener { adapter, view, position ->
 
 
-            if(!UserSessionManager.getInstance().isLogin)
+            if(!UserSessionManager.getInstance().isLoggedIn)
             {
                 startAdFlow()
                 return@setOnItemChildClickListener
@@ -109,7 +109,7 @@ class MingLiHistFragment : BaseAdActivity() {
             dialog.show()
         }
         mAdapterCase.setOnItemClickListener { adapter, view, position ->
-            if(!UserSessionManager.getInstance().isLogin)
+            if(!UserSessionManager.getInstance().isLoggedIn)
             {
                 startAdFlow()
                 return@setOnItemClickListener
@@ -186,7 +186,7 @@ class MingLiHistFragment : BaseAdActivity() {
         val emptyText: TextView = rootView.findViewById(R.id.emptyText)
 
         val goLogin: TextView = rootView.findViewById(R.id.goLogin)
-        if (!UserSessionManager.getInstance().isLogin) {
+        if (!UserSessionManager.getInstance().isLoggedIn) {
             emptyText.text = "未登录，登录后可查看我的案例"
             goLogin.text = "去登录"
             goLogin.setOnClickListener(object : View.OnClickListener {
@@ -212,7 +212,7 @@ class MingLiHistFragment : BaseAdActivity() {
     fun loadData(silent:Boolean)
     {
         // Signed out: no request is made; the list is cleared and the login prompt is shown.
-        if(!UserSessionManager.getInstance().isLogin)
+        if(!UserSessionManager.getInstance().isLoggedIn)
         {
             hideLoading()
             refreshLayout.isRefreshing = false

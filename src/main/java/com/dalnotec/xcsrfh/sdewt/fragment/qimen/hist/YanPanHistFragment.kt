@@ -76,7 +76,7 @@ class YanPanHistFragment : BaseFragment() {
 
     private fun onCaseItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Guests cannot open a chart; they are sent into startAdFlow instead.
-        if (!UserSessionManager.getInstance().isLogin) {
+        if (!UserSessionManager.getInstance().isLoggedIn) {
             startAdFlow()
             return
         }
@@ -165,7 +165,7 @@ class YanPanHistFragment : BaseFragment() {
     }
 
     private fun onCaseMoreClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (!UserSessionManager.getInstance().isLogin) {
+        if (!UserSessionManager.getInstance().isLoggedIn) {
             startAdFlow()
             return
         }
@@ -255,7 +255,7 @@ class YanPanHistFragment : BaseFragment() {
         val textView1 = emptyV.findViewById<TextView>(R.id.empty_title)
         val textView2 = emptyV.findViewById<TextView>(R.id.tv_qu_denglu)
         //未登入提示登入，已登入无数据提示，我的排盘记录是空的
-        if (UserSessionManager.getInstance().isLogin) {
+        if (UserSessionManager.getInstance().isLoggedIn) {
             textView1.text = "暂无排盘数据"
             textView2.visibility = View.GONE
         } else {
@@ -299,7 +299,7 @@ class YanPanHistFragment : BaseFragment() {
      */
     fun loadPage(silenceLoad: Boolean) {
         //未登录的情况下  关掉刷新按钮，显示提示
-        if (!UserSessionManager.getInstance().isLogin) {
+        if (!UserSessionManager.getInstance().isLoggedIn) {
             dismissDialog()
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
                 .isRefreshing = false

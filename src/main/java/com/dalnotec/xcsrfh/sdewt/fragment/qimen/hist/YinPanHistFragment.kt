@@ -75,7 +75,7 @@ class YinPanHistFragment : BaseFragment() {
 
         adapterCase.addChildClickViewIds(R.id.ivMore)
         adapterCase.setOnItemChildClickListener { adapter, view, position ->
-            if (!UserSessionManager.getInstance().isLogin) {
+            if (!UserSessionManager.getInstance().isLoggedIn) {
                 gotoLogin()
                 return@setOnItemChildClickListener
 
@@ -120,7 +120,7 @@ class YinPanHistFragment : BaseFragment() {
 
 
         adapterCase.setOnItemClickListener { adapter, view, position ->
-            if (!UserSessionManager.getInstance().isLogin) {
+            if (!UserSessionManager.getInstance().isLoggedIn) {
                 gotoLogin()
                 return@setOnItemClickListener
 
@@ -193,7 +193,7 @@ class YinPanHistFragment : BaseFragment() {
         val actionButton = emptyView.findViewById<TextView>(R.id.tv_action)
 
 
-        if (!UserSessionManager.getInstance().isLogin) {
+        if (!UserSessionManager.getInstance().isLoggedIn) {
             // 未登录状态
             tipsText.text = "未登录，登录后可查看我的案例"
             actionButton.text = "去登录"
@@ -253,7 +253,7 @@ class YinPanHistFragment : BaseFragment() {
     fun loadData(removeAll: Boolean) {
         // Without a login no request is sent. The list is emptied and the empty view offers the
         // login prompt.
-        if (!UserSessionManager.getInstance().isLogin) {
+        if (!UserSessionManager.getInstance().isLoggedIn) {
             dismissDialog()
             requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
             adapterCase.setEmptyView(createEmptyView())
