@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 abstract class BaseBottomSheetDialog(context: Context) :
     BottomSheetDialog(context, com.dalnotec.xcsrfh.sdewt.R.style.BottomSheetStyle) {
 
-    abstract val contentViewId: Int
+    abstract fun getContentViewId(): Int
 
     abstract fun initView()
 
@@ -50,7 +50,7 @@ abstract class BaseBottomSheetDialog(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(contentViewId)
+        setContentView(getContentViewId())
         initView()
     }
 
