@@ -74,13 +74,13 @@ public class LunarDay {
         ensureLunar();
         // Converts digit by digit, so day 15 is passed as the characters '1' and '5'.
         char[] dayNumeric = String.valueOf(lunar.day).toCharArray();
-        return ChineseNumbers.toDayText(dayNumeric);
+        return ChineseNumbers.toChineseDigits(dayNumeric);
     }
 
     public String getYearChinese() {
         ensureLunar();
         int yearNumeric = lunar.year;
-        return ChineseNumbers.toChineseDigits(yearNumeric);
+        return ChineseNumbers.toChineseYear(yearNumeric);
     }
 
     public final void ensureLunar() {

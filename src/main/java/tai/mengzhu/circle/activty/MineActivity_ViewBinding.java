@@ -60,8 +60,4 @@ public class MineActivity_ViewBinding implements Unbinder {
             }
         });
     }
-
-    @Override
-    public void unbind() {
-    }
 }

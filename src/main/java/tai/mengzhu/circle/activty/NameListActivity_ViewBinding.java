@@ -27,7 +27,4 @@ public class NameListActivity_ViewBinding implements Unbinder {
 
     }
 
-    @Override
-    public void unbind() {
-    }
 }

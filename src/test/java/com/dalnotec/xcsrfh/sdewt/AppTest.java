@@ -1,5 +1,12 @@
 package com.dalnotec.xcsrfh.sdewt;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.User;
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.module.base.common.util.UserSessionManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import rxhttp.wrapper.param.RxHttp;
 import stubs.backend.BackendServer;
 
 /**
@@ -26,6 +34,7 @@ public abstract class AppTest {
         server.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         UserSessionManager.getInstance().currentUser = null;
+        FuncSwitchUtils.INSTANCE.setSwitchSetData(null);
     }
 
     @After
@@ -33,4 +42,24 @@ public abstract class AppTest {
         RxJavaPlugins.reset();
         server.stop();
     }
+
+    /** Runs what waits on the main looper (answers observed on the main thread, posted views). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Registers [name] (password 123456) at the stand-in and keeps the account as the login
+     * screens do after a login: the session then holds it and it is saved for the next start.
+     */
+    protected static User logIn(String name) {
+        User user = RxHttp.postForm("api/doRegisterOnNew").add("appid", "YOUR_APP_ID").add("username", name)
+                .add("pwd", PASSWORD_MD5).add("loginType", "1").add("nickName", name)
+                .asClass(ApiModel.class).blockingFirst().getObj();
+        user.setPassword(PASSWORD_MD5);
+        UserSessionManager.getInstance().updateUser(user);
+        return user;
+    }
+
+    protected static final String PASSWORD_MD5 = "e10adc3949ba59abbe56e057f20f883e";
 }

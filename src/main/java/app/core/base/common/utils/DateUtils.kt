@@ -15,4 +15,8 @@ object DateUtils {
         calendar.add(Calendar.DAY_OF_MONTH, days)
         return SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.time)
     }
+
+    /** Today as yyyy-MM-dd (the key of the day's chart count). */
+    @JvmStatic
+    fun getToday(): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().time)
 }

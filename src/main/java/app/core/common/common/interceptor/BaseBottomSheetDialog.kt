@@ -13,9 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 abstract class BaseBottomSheetDialog(context: Context) :
     BottomSheetDialog(context, com.dalnotec.xcsrfh.sdewt.R.style.BottomSheetStyle) {
 
-    abstract fun getContentViewId(): Int
-
-    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
+    abstract val contentViewId: Int
 
     abstract fun initView()
 
@@ -52,7 +50,7 @@ abstract class BaseBottomSheetDialog(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getContentViewId())
+        setContentView(contentViewId)
         initView()
     }
 

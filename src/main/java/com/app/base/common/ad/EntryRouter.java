@@ -45,7 +45,7 @@ public class EntryRouter {
         }
         UserSessionManager userSessionManager = UserSessionManager.getInstance();
 
-        if (!userSessionManager.isLogin()) {
+        if (!userSessionManager.isLoggedIn()) {
             LoginIndexActivity.start(context, false);
             return;
         }
@@ -55,12 +55,12 @@ public class EntryRouter {
             return;
         }
 
-        if (!FuncSwitchUtils.isVipPayEnabled()) {
+        if (!FuncSwitchUtils.isShowFunc()) {
             postAdClosed();
             return;
         }
 
-        VipConfigModel config = VipConfigHolder.getConfig();
+        VipConfigModel config = VipConfigHolder.getVipConfig();
         // Any missing or disabled config falls back to the VIP center; the pay screen opens only
         // with a non-empty obj and a nonzero isOpen.
         boolean useVipCenter = config == null

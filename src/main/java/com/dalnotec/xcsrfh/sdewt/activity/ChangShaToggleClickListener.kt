@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import app.bazi.module.module.common.util.ClickTimeUtils
@@ -26,7 +25,7 @@ class ChangShaToggleClickListener(
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             val btnDunjia = targetView as QMUIAlphaTextView
             // 执行实际的点击操作
-            if (!FuncSwitchUtils.isShowBook()) {
+            if (!UserSessionManager.getInstance().isVip) {
                 QimenNtklyytActivity.showLoginDialog(activity)
             } else {
                 // Flip first so the adapter reads the new state. notifyDataSetChanged then redraws

@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import app.bazi.module.module.common.util.ClickTimeUtils
@@ -28,7 +27,7 @@ class DiPanBaShenClickListener(
             val btnDunjia = targetView as QMUIAlphaTextView
             // 执行实际的点击操作
 
-            if (!FuncSwitchUtils.isShowBook()) {
+            if (!UserSessionManager.getInstance().isVip) {
                 QimenNtklyytActivity.showLoginDialog(activity)
             } else {
                 // The button's selected state is the only source for the adapter flag. Flip it

@@ -30,7 +30,7 @@ class DunjiaClickListener(
             val btnDunjia = targetView as QMUIAlphaTextView
             // 执行实际的点击操作
 
-            if (FuncSwitchUtils.isFuncEnabled("funcQiMenDunJia")) {
+            if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")) {
                 val ntsj = DateUtils.addHours(QimenNtklyytActivity.getCurrentTime(activity))
                 val min = QimenNtklyytActivity.getMinTime(activity)
                 val max = QimenNtklyytActivity.getMaxTime(activity)

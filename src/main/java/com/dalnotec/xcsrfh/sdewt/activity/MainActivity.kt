@@ -55,7 +55,7 @@ class MainActivity : AdActivity() {
         UserSessionManager.getInstance().reloadUser()
         showLoadingDialog()
 
-        FuncSwitchUtils.loadSwitches {
+        FuncSwitchUtils.getSwitchValue {
             // View.post runs the setup on the main thread, whatever thread the callback comes
             // from.
             findViewById<QMUIViewPager>(R.id.pager).post {

@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -27,7 +26,7 @@ class MenPoClickListener(
             // Throws if targetView is not a TextView.
             val btnDunjia = targetView as TextView
             // 执行实际的点击操作
-            if (!FuncSwitchUtils.isShowBook()) {
+            if (!UserSessionManager.getInstance().isVip) {
                 QimenNtklyytActivity.showLoginDialog(activity)
             } else {
                 OtherDesDialog(

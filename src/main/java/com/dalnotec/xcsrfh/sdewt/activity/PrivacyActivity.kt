@@ -11,7 +11,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ChannelIdConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.PolicyInfoModel
 import com.blankj.utilcode.util.SpanUtils
 import com.rxjava.rxlife.RxLife
-import briveRen.pLQDZu116pLQDZu391u116.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.Hkd0FBu108Hkd0FBu182u108.zCpmQJu102zCpmQJu36du102
+import app.module.base.common.util.ApiPaths
 import kotlinx.android.synthetic.main.main_privacy.*
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -22,7 +22,7 @@ class PrivacyActivity : BaseActivity() {
     var loadFailed = false
     @JvmField
     var type = 0
-    override val layoutId get() = R.layout.main_privacy
+    override fun getLayoutId() = R.layout.main_privacy
 
     override fun init() {
         topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
@@ -154,7 +154,7 @@ class PrivacyActivity : BaseActivity() {
                 // Only code 200 uses the returned pageUrl, appended to a fixed base. Any other
                 // code falls back to the bundled page.
                 if (model.code == 200) {
-                    webView.loadUrl(zCpmQJu102zCpmQJu36du102.`goGyCcĀgoGyCcఃĀ` + model.obj.pageUrl)
+                    webView.loadUrl(ApiPaths.baseUrl + model.obj.pageUrl)
                 } else {
                     // The flag is set before the fallback loads, so the page-finished listener
                     // sees it and injects app details.

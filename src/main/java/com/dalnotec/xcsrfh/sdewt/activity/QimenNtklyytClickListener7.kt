@@ -25,7 +25,7 @@ class QimenNtklyytClickListener7(
              clickView.setLastClickTime(currentTime)
              // Throws ClassCastException unless clickView is a QMUIAlphaTextView.
              val tv = clickView as QMUIAlphaTextView
-             if (!FuncSwitchUtils.isFuncEnabled("funcQiMenDunJia")) {
+             if (!FuncSwitchUtils.canUseFunc("funcQiMenDunJia")) {
                  activity.showVipDialog()
                  return
              }

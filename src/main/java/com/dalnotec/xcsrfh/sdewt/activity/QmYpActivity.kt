@@ -93,7 +93,7 @@ class QmYpActivity : AdActivity() {
             return
         }
         if (!UserSessionManager.getInstance().isVip()) {
-            if (FuncSwitchUtils.isVipUser()) {
+            if (FuncSwitchUtils.isShowVellaVexPdf()) {
                 showVipDialog()
             }
             return
@@ -403,7 +403,7 @@ class QmYpActivity : AdActivity() {
     }
 
     private fun updateVipVisibility() {
-        if (FuncSwitchUtils.isVipUser() || UserSessionManager.getInstance().isVip()) {
+        if (FuncSwitchUtils.isShowVellaVexPdf() || UserSessionManager.getInstance().isVip()) {
             findViewById<LinearLayout>(R.id.vip_fun_ll).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.base_info_ll).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.status_ll).visibility = View.VISIBLE
@@ -419,14 +419,14 @@ class QmYpActivity : AdActivity() {
             val intent = Intent(context, QmYpActivity::class.java)
             intent.putExtra("matter", matter)
             intent.putExtra("solarTime", solarTime)
-            intent.putExtra("zixuanFlag", zixuanChuFlag)
-            intent.putExtra("zixuanMethod", zixuanMethod)
+            intent.putExtra("", zixuanChuFlag)
+            intent.putExtra("", zixuanMethod)
             intent.putExtra("save", saveFlag)
             context.startActivity(intent)
         }
 
         fun startWithData(context: Context, zixuanCode: String) {
-            context.startActivity<QmYpActivity>("zixuanCode" to zixuanCode)
+            context.startActivity<QmYpActivity>("" to zixuanCode)
         }
     }
 }

@@ -28,7 +28,7 @@ class QmYpActivityClickListener1(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: QMUIAlphaTextView) {
-        if (FuncSwitchUtils.isFuncEnabled("funcQiMenDunJia")){
+        if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")){
             val addDays = DateUtils.addDays(activity.getSolarTime())
             if (DateUtils.isSameDate(addDays, activity.getDateTitle(),activity.getEmptyTitle())){
                 // Solar time and save mode are set before reloadData runs. If the check fails,

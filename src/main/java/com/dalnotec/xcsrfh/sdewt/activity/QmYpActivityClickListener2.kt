@@ -28,7 +28,7 @@ class QmYpActivityClickListener2(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: QMUIAlphaTextView) {
-        if (FuncSwitchUtils.isFuncEnabled("funcQiMenDunJia")){
+        if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")){
             val addHours = DateUtils.addHours(activity.getSolarTime())
             // If the check fails, the solar time stays unchanged and only the top-bar dialog is
             // shown.

@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -27,7 +26,7 @@ class QmYpActivityClickListener3(private val targetView: View, private val inter
 
     fun onSafeClick(view: TextView) {
         // Without isShowBook, the VIP dialog opens and no description dialog is created.
-        if (!FuncSwitchUtils.isShowBook()){
+        if (!UserSessionManager.getInstance().isVip){
             activity.openVipDialog()
             return
         }

@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -28,7 +27,7 @@ class QmYpActivityClickListener4(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: QMUIAlphaTextView) {
-        if (!FuncSwitchUtils.isShowBook()){
+        if (!UserSessionManager.getInstance().isVip){
             activity.openVipDialog()
             return
         }

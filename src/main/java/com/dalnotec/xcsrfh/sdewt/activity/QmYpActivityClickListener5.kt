@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -27,7 +26,7 @@ class QmYpActivityClickListener5(private val targetView: View, private val inter
 
     fun onSafeClick(view: TextView) {
         // Sessions without isShowBook get the VIP dialog and never reach the description dialog.
-        if (!FuncSwitchUtils.isShowBook()){
+        if (!UserSessionManager.getInstance().isVip){
             activity.openVipDialog()
             return
         }

@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
@@ -25,7 +24,7 @@ class QmYpActivityClickListener6(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: QMUIAlphaTextView) {
-        if (!FuncSwitchUtils.isShowBook()){
+        if (!UserSessionManager.getInstance().isVip){
             activity.openVipDialog()
             return
         }

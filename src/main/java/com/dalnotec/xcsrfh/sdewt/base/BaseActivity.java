@@ -10,16 +10,19 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.dalnotec.xcsrfh.sdewt.R;
+
 import com.qmuiteam.qmui.arch.QMUIActivity;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import appkit.core.manager.AppContext;
+import org.greenrobot.eventbus.EventBus;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseActivity extends QMUIActivity {
     public Context activityContext;
+    public Context mContext;
     public BaseActivity instance;
     public QMUITipDialog loadingDialog, timedDialog;
 
@@ -101,7 +104,7 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.activity_back_enter, R.anim.activity_back_exit);
     }
 
     @Override
@@ -196,11 +199,11 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     /**
-     * Adds this activity to the app activity manager at most once; onDestroy removes it again.
+     * Registers this activity with EventBus at most once; onDestroy unregisters it again.
      */
     public void requestSystemPermission() {
-        if (!AppContext.getActivityManager().isActivityAdded(this)) {
-            AppContext.getActivityManager().addActivity(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -214,9 +217,10 @@ public abstract class BaseActivity extends QMUIActivity {
         }
 
         activityContext = this;
+        mContext = this;
         instance = this;
 
-        overridePendingTransition(2130772023, 2130772024);
+        overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         // Order matters: the hook runs before the layout is set, and ButterKnife binds after it,
         // so bound views are ready when init() runs.
         onBeforeContentView();
@@ -227,8 +231,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
     @Override
     public void onDestroy() {
-        if (AppContext.getActivityManager().isActivityAdded(this)) {
-            AppContext.getActivityManager().removeActivity(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Both dialogs are cancelled and nulled, so later show or dismiss calls find no dialog

@@ -70,7 +70,7 @@ class BuyExitTipsDialog(context: Context, private var mListener: VipTipListener?
         }
         val list = mutableListOf<Int>()
         // When VIP is off the list stays empty and the grid shows nothing.
-        if (FuncSwitchUtils.isVipEnabled()) {
+        if (FuncSwitchUtils.isShowFunc()) {
             list.add(R.mipmap.ic_vip_read)
             list.add(R.mipmap.ic_vip_no_separation)
             list.add(R.mipmap.ic_vip_no_ad)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
-import lib.util.common.screen.FestivalLookup
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class ProgressLoadingDialog(var mContext: Context, private var tipsContent:String = "请稍后...",private var isCancelable:Boolean? = false) : Dialog(mContext, R.style.loadingDialog) {
 
@@ -14,7 +14,7 @@ class ProgressLoadingDialog(var mContext: Context, private var tipsContent:Strin
         setContentView(R.layout.progress_loading_dialog)
 
         window?.attributes?.let {
-            it.width = FestivalLookup.screenWidth(mContext)
+            it.width = QMUIDisplayHelper.getScreenWidth(mContext)
         }
         // A null isCancelable counts as false, so by default neither back nor an outside tap
         // closes the loader.

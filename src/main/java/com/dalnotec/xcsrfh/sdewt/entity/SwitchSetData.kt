@@ -128,4 +128,9 @@ class SwitchSetData {
      * 是否有奇门排盘
      */
     var is_have_qimenpaipan: Boolean = true
+
+    /**
+     * 支付页面来源（H5PayActivity 作为 Referer）
+     */
+    var orderUrl = ""
 }

@@ -29,6 +29,6 @@ class WebAppInterface(val context: Context) {
     @JavascriptInterface
     fun showH5Loading() {
         showLoadingDialog()
-        H5PayActivity.setH5Loading(true)
+        H5PayActivity.launchingExternal = true
     }
 }

@@ -24,7 +24,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
 import app.core.base.common.utils.DateUtils
-import com.app.base.common.ad.BaseAdActivity
+import app.core.common.common.interceptor.BaseFragment
 import app.bazi.module.module.common.util.ClickTimeUtils
 import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
@@ -39,7 +39,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import java.util.Date
 
-class QmYpFragment : BaseAdActivity() {
+class QmYpFragment : BaseFragment() {
 
     /**
      * Defaults must be loaded before the listeners are attached, because the date click handler
@@ -165,8 +165,8 @@ class QmYpFragment : BaseAdActivity() {
             FuncSwitchUtils.countFuncUse("funcQiMenDunJiaYP")
             // A chosen hour, when set, replaces selectDate as the time that is passed on.
             selectedHour?.let {
-                QmYpActivity.Launcher.start(mActivity, name, it, ziXuanText, saveType,isHourOpen)
-            } ?: QmYpActivity.Launcher.start(mActivity, name, selectDate, ziXuanText, saveType,isHourOpen)
+                QmYpActivity.Launcher.startWithData(mActivity, name, it, ziXuanText, saveType,isHourOpen)
+            } ?: QmYpActivity.Launcher.startWithData(mActivity, name, selectDate, ziXuanText, saveType,isHourOpen)
         } else {
             startAdFlow()
         }
@@ -270,8 +270,8 @@ class QmYpFragment : BaseAdActivity() {
             if (currentTimeMillis - ClickTimeUtils.getLastClickTime(tvFortuneTelling) > 400L || tvFortuneTelling is Checkable) {
                 ClickTimeUtils.setLastClickTime(tvFortuneTelling, currentTimeMillis)
                 // When getIfNeedVip is false, the login screen opens instead of the chart.
-                if (!FuncSwitchUtils.getIfNeedVip()) {
-                    LoginIndexActivity.start(mContext, false)
+                if (!UserSessionManager.getInstance().isLoggedIn()) {
+                    LoginIndexActivity.startWithData(mContext, false)
                 } else {
                     startVellaVex()
                 }
@@ -345,7 +345,7 @@ class QmYpFragment : BaseAdActivity() {
 
         // Only a valid date that is not pillar input asks the hour dialog for isHourOpen.
         // Everything else submits with true.
-        if (DateUtils.requiresRatHour(
+        if (DateUtils.isValidDate(
                 this.selectDate
             ) && dateType != 2
         ) {

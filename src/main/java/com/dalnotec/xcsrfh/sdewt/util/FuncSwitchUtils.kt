@@ -47,7 +47,7 @@ object FuncSwitchUtils {
     //是否展示Vip相关功能
     @JvmStatic
     fun isShowFunc(): Boolean {
-        return switchSetData != null && switchSetData!!.is_show_func()
+        return switchSetData != null && switchSetData!!.is_show_func
     }
 
     //支付方式
@@ -75,31 +75,31 @@ object FuncSwitchUtils {
     //是否有排盘报告
     @JvmStatic
     fun isHaveVellaVexReport(): Boolean {
-        return switchSetData != null && switchSetData!!.is_have_pai_pan_report()
+        return switchSetData != null && switchSetData!!.is_have_pai_pan_report
     }
 
     //是否展示书籍
     @JvmStatic
     fun isShowBook(): Boolean {
-        return switchSetData != null && switchSetData!!.is_show_book()
+        return switchSetData != null && switchSetData!!.is_show_book
     }
 
     //是否展示安装
     @JvmStatic
     fun isShowInstall(): Boolean {
-        return switchSetData != null && switchSetData!!.is_show_install()
+        return switchSetData != null && switchSetData!!.is_show_install
     }
 
     //是否展示奇门遁甲排盘
     @JvmStatic
     fun isHaveQimenpaipan(): Boolean {
-        return switchSetData != null && switchSetData!!.is_have_qimenpaipan()
+        return switchSetData != null && switchSetData!!.is_have_qimenpaipan
     }
 
     //是否展示排盘pdf导出
     @JvmStatic
     fun isShowVellaVexPdf(): Boolean {
-        return switchSetData != null && switchSetData!!.is_show_pai_pan_pdf()
+        return switchSetData != null && switchSetData!!.is_show_pai_pan_pdf
     }
 
 

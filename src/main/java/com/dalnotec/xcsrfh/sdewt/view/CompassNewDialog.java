@@ -59,7 +59,7 @@ public class CompassNewDialog extends BottomPopupView {
         super.onCreate();
         ButterKnife.bind(this);
         // Tab labels are set from the switch once per creation and do not follow later changes.
-        if (FuncSwitchUtils.isVipEnabled()) {
+        if (FuncSwitchUtils.isShowFunc()) {
             tv_free.setText("免费样式");
             tv_vip.setText("会员样式");
         } else {
@@ -81,9 +81,9 @@ public class CompassNewDialog extends BottomPopupView {
                 // With VIP enabled, a non-free item is only returned when isShowBook() is true.
                 // Otherwise the user is sent to the VIP center, and the dialog stays open. With
                 // VIP off, every item is selectable.
-                if (FuncSwitchUtils.isVipEnabled()) {
+                if (FuncSwitchUtils.isShowFunc()) {
                     //查看VIP会员
-                    if (!FuncSwitchUtils.isShowBook() && mAdapter.getItem(position).isFree() != 1) {
+                    if (!UserSessionManager.getInstance().isVip() && mAdapter.getItem(position).isFree() != 1) {
                         //会员限制
                         VipCenterActivity.start(getContext());
                         return;

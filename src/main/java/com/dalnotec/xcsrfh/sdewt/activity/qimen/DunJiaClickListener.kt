@@ -25,7 +25,7 @@ class DunJiaClickListener(private val targetView: View, private val intervalMill
         if (currentTime - lastClickTime > intervalMillis || targetView is Checkable) {
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             val clickedView = targetView as QMUIAlphaTextView
-            if (FuncSwitchUtils.isSwitchOn("funcQiMenDunJia")) {
+            if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")) {
                 val time = DateUtils.addHours(activity.solarDate)
                 // 新时间在数据范围内则切换并刷新，否则提示
                 if(DateUtils.isBetween(time, activity.startDate, activity.endDate)){

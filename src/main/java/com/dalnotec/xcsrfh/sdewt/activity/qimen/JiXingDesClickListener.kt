@@ -1,6 +1,5 @@
 package com.dalnotec.xcsrfh.sdewt.activity.qimen
 
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -28,7 +27,7 @@ class JiXingDesClickListener
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             // Throws ClassCastException unless targetView is a TextView.
             val clickedView = targetView as TextView
-            if (!FuncSwitchUtils.isShowBook()) {
+            if (!UserSessionManager.getInstance().isVip()) {
                 activity.goLogin()
             } else {
                 OtherDesDialog(activity.mContext, "击刑", activity.getString(R.string.des_ji_xing)).show()

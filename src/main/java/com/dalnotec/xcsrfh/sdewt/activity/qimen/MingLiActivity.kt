@@ -113,7 +113,7 @@ class MingLiActivity : AdActivity() {
     }
 
     private fun updateVipVisibility() {
-        if (FuncSwitchUtils.isShowVellaVexPdf() || FuncSwitchUtils.isShowBook()
+        if (FuncSwitchUtils.isShowVellaVexPdf() || UserSessionManager.getInstance().isVip()
         ) {
             findViewById<LinearLayout>(R.id.vip_fun_ll).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.base_info_ll).visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class MingLiActivity : AdActivity() {
         }
         dunjiaAdapter.setOnItemClickListener { _, _, position ->
             if (position == 4) return@setOnItemClickListener
-            if (!FuncSwitchUtils.isShowBook()) {
+            if (!UserSessionManager.getInstance().isVip()) {
                 if (FuncSwitchUtils.isShowVellaVexPdf()) {
                     showVipDialog()
                 }
@@ -530,7 +530,7 @@ class MingLiActivity : AdActivity() {
             findViewById<LinearLayout>(R.id.viewLiuRi).visibility = View.GONE
             findViewById<LinearLayout>(R.id.viewLiuShi).visibility = View.GONE
 
-            if (!FuncSwitchUtils.isShowBook()) {
+            if (!UserSessionManager.getInstance().isVip()) {
                 showVipDialog()
                 return
             }
@@ -672,10 +672,10 @@ class MingLiActivity : AdActivity() {
             context.startActivity<MingLiActivity>(
                     Pair("matter",matter),
                     Pair("solarTime",solarTime),
-                    Pair("extraValue",situationId),
+                    Pair("",situationId),
                     Pair("save",save),
-                    Pair("flag",noSolar),
-                    Pair("zixuanMethod",zixuanMethod),
+                    Pair("",noSolar),
+                    Pair("",zixuanMethod),
                     Pair("apparentSolarTime",apparentSolarTime),
                     Pair("region",region)
                 )
@@ -683,7 +683,7 @@ class MingLiActivity : AdActivity() {
 
         fun start(context: Context, id: String) {
             context.startActivity<MingLiActivity>(
-                    Pair("caseId",id)
+                    Pair("",id)
                 )
         }
     }

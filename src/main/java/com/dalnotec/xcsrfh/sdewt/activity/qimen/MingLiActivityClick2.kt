@@ -18,7 +18,7 @@ class MingLiActivityClick2(private val view: View, private val time: Long,privat
             val tvView = view as QMUIAlphaTextView
             // This handler is gated by the feature switch, not by login state. When the feature is
             // off, the login prompt is shown.
-            if (FuncSwitchUtils.isFuncEnabled("funcQiMenDunJia")) {
+            if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")) {
                 // This steps one day back from the shown solar time. It is checked against the
                 // allowed range before it is stored, so an out-of-range date is never kept.
                 val tempSolarTime = DateUtils.getPreviousDay(MingLiActivity.getTempSolarTime(activity))

@@ -60,12 +60,12 @@ class YanPanActivity : AdActivity() {
             mContext.startActivity<YanPanActivity>(
                 "caseName" to caseName,
                 "solarTime" to solarTime,
-                "sex" to sex,
+                "" to sex,
                 "save" to save,
-                "isEnabled" to isEnabled,
+                "" to isEnabled,
                 "qiJuMethod" to qiJuMethod,
                 "jiGongMethod" to jiGongMethod,
-                "qiJuDunJu" to qiJuDunJu,
+                "" to qiJuDunJu,
                 "apparentSolarTime" to apparentSolarTime,
                 "region" to region
             )

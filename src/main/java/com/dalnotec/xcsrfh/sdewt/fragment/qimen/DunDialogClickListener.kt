@@ -26,8 +26,8 @@ class DunDialogClickListener(
                 // and name.
                 YinYangDunDialog(
                     fragment.mContext,
-                    fragment.timeStyle,
-                    fragment.userName,
+                    fragment.getTimeStyle(),
+                    fragment.getUserName(),
                     cbDetermineDunFrom
                 ).show()
             }

@@ -106,14 +106,14 @@ class H5PayActivity : BaseActivity() {
             }
         }
 
-        orderUrl = FuncSwitchUtils.switchSetData.orderUrl
+        orderUrl = (FuncSwitchUtils.switchSetData?.orderUrl ?: "")
         if (TextUtils.isEmpty(orderUrl)) {
-            FuncSwitchUtils.loadSwitchSet()
+            FuncSwitchUtils.getSwitchValue()
         }
 
         findViewById<WebView>(R.id.webView).apply() {
             settings.javaScriptEnabled = true
-            webAppInterface = WebAppInterface(mContext)
+            webAppInterface = WebAppInterface(this@H5PayActivity.mContext)
             addJavascriptInterface(webAppInterface, "AndroidJs")
             settings.defaultTextEncodingName = "UTF-8"
             settings.javaScriptCanOpenWindowsAutomatically = true
@@ -144,7 +144,7 @@ class H5PayActivity : BaseActivity() {
                         if (url.startsWith("weixin://")) {
                             launchWeixin(url)
                         } else {
-                            orderUrl = FuncSwitchUtils.switchSetData.orderUrl
+                            orderUrl = (FuncSwitchUtils.switchSetData?.orderUrl ?: "")
                             if (orderUrl.isEmpty()) {
                                 orderUrl = "https://www.pay-referer.example/"
                             }
@@ -173,7 +173,7 @@ class H5PayActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        FuncSwitchUtils.loadSwitchSet()
+        FuncSwitchUtils.getSwitchValue()
         super.onDestroy()
     }
 

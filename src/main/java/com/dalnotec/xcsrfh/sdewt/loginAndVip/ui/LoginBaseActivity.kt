@@ -48,7 +48,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     private lateinit var mHuaweiLogin: ActivityResultLauncher<Intent>
     var isBuy: Boolean = false
         private set
-    lateinit var mOtherLogin: ActivityResultLauncher<Intent>
+    lateinit var otherLogin: ActivityResultLauncher<Intent>
 
     /** 提供 TopBar，供各 Toast 调用使用。  */
     abstract fun getTopBar(): QMUITopBarLayout
@@ -100,7 +100,7 @@ abstract class LoginBaseActivity : BaseActivity() {
         }
 
         // 其它登录方式
-        mOtherLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        otherLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.getResultCode() == RESULT_OK) {
                 setResult(RESULT_OK)
                 finish()
@@ -114,8 +114,8 @@ abstract class LoginBaseActivity : BaseActivity() {
             return
         }
 
-        WxAuthHelper.register(this, "YOUR_WECHAT_APP_ID")
-        WxAuthHelper.getInstance().login(object : WxAuthHelper.Callback {
+        WxAuthHelper.init(this, "YOUR_WECHAT_APP_ID")
+        WxAuthHelper.getInstance().requestLogin(object : WxAuthHelper.LoginCallback {
             override fun onSuccess(code: String) {
                 requestWechatToken(code)
             }

@@ -14,10 +14,10 @@ import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity
 import app.bazi.module.module.common.util.ClickThrottle
 
 class LoginPasswordActivity : LoginBaseActivity() {
-    override val topBar: QMUITopBarLayout
-        get() = findViewById<View>(R.id.topBar) as QMUITopBarLayout
-    override val layoutId: Int
-        get() = 2131493202
+    override fun getTopBar(): QMUITopBarLayout
+        = findViewById<View>(R.id.topBar) as QMUITopBarLayout
+    override fun getLayoutId(): Int
+        = 2131493202
 
     override fun init() {
         initView()
@@ -57,7 +57,7 @@ class LoginPasswordActivity : LoginBaseActivity() {
         }
         if (v === findViewById<View>(R.id.login_turn_register)) {
             val intent = Intent(activityContext, RegisterActivity::class.java)
-            intent.putExtra("isBuy", isBought)
+            intent.putExtra("isBuy", isBuy)
             // Register opens through the otherLogin launcher and carries isBought forward as
             // "isBuy".
             otherLogin.launch(intent)
@@ -109,7 +109,7 @@ class LoginPasswordActivity : LoginBaseActivity() {
             return
         }
         showMessageDialog("正在登录")
-        requestLogin(telephone, password, "1")
+        loginWithPassword(telephone, password, "1")
     }
 
     override fun onLoginSuccess() {

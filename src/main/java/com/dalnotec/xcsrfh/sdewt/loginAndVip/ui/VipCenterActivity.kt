@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.feature.common.adapter.ImageListAdapter
 import app.ui.feature.common.adapter.VipGoodsAdapter2
 import app.module.base.common.util.UserSessionManager
-import app.module.common.core.util.DateParser
+import app.core.base.common.utils.DateUtils
 import app.bazi.module.module.common.util.ClickThrottle
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R
@@ -53,7 +53,7 @@ class VipCenterActivity : BasePayActivity() {
         fun start(context: Context) {
             // Users who need VIP open this screen; everyone else is sent to the login screen
             // first.
-            if (FuncSwitchUtils.getIfNeedVip()) {
+            if (UserSessionManager.getInstance().isLoggedIn()) {
                 context.startActivity<VipCenterActivity>()
             } else {
                 LoginIndexActivity.start(context, true)
@@ -97,7 +97,7 @@ class VipCenterActivity : BasePayActivity() {
     fun updateTodayCount() {
         // Looks up today's record by the current date string. A missing record or a zero count
         // both show the not-yet message.
-        val dataModel = LitePal.where("time = ?", DateParser.getCurrentDateTime().toString())
+        val dataModel = LitePal.where("time = ?", DateUtils.getToday().toString())
             .findFirst(ComposingStickCountModel::class.java)
         if (dataModel != null && dataModel.todayCount > 0) {
             (findCachedViewById(R.id.tvDesc) as TextView).text =
@@ -121,7 +121,7 @@ class VipCenterActivity : BasePayActivity() {
         val listContent = arrayListOf(
             2131624243
         )
-        if (FuncSwitchUtils.isShowExtraFuncs()) {
+        if (FuncSwitchUtils.isShowFunc()) {
             listContent.add(2131624219)
             listContent.add(2131624220)
             listContent.add(2131624229)
@@ -293,7 +293,7 @@ class VipCenterActivity : BasePayActivity() {
         } else {
             // Confirming in the dialog marks the agreement as accepted before paying, so a later
             // purchase skips the dialog.
-            BuyProtocolTipDialog.showDialog(mContext, object : BuyProtocolTipDialog.TipListener() {
+            BuyProtocolTipDialog.showDialog(mContext, object : BuyProtocolTipDialog.TipListener {
                 override fun doBuy() {
                     (findCachedViewById(R.id.buyNow) as TextView).isSelected = true
                     doPay(

@@ -97,7 +97,6 @@ class VipPrivilegeActivity : BasePayActivity() {
                         override fun doRightEvent(dialog: CommonTipsDialog) {
                         }
                     },
-                    iconRes = R.mipmap.icon_dialog_warning
                 )
         } else {
             finish()

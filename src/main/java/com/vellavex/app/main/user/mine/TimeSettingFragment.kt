@@ -289,7 +289,7 @@ class TimeSettingFragment : BaseFragment() {
     private fun refreshVipEntry() {
         // The safe call skips the update when the view is not available.
         viewVip?.let {
-            if (FuncSwitchUtils.isVipEntryEnabled()) it.visibility = View.VISIBLE
+            if (FuncSwitchUtils.isShowFunc()) it.visibility = View.VISIBLE
             else  it.visibility = View.GONE
         }
     }

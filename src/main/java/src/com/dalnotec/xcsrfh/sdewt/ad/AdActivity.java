@@ -29,7 +29,7 @@ public abstract class AdActivity extends BaseActivity {
     public void loadAd() {
         FuncSwitchUtils.fetchUserVipStatus();
         currentActivityName = getClass().getName();
-        EntryRouter.get().routeNext(instance);
+        EntryRouter.getInstance().routeNext(instance);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
