@@ -74,13 +74,13 @@ public class LunarDay {
         ensureLunar();
         // Converts digit by digit, so day 15 is passed as the characters '1' and '5'.
         char[] dayNumeric = String.valueOf(lunar.day).toCharArray();
-        return ChineseNumbers.toChineseDigits(dayNumeric);
+        return ChineseNumbers.toDayText(dayNumeric);
     }
 
     public String getYearChinese() {
         ensureLunar();
         int yearNumeric = lunar.year;
-        return ChineseNumbers.toChineseYear(yearNumeric);
+        return ChineseNumbers.toChineseDigits(yearNumeric);
     }
 
     public final void ensureLunar() {

@@ -20,7 +20,6 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.DateUtils;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.HlEntity;

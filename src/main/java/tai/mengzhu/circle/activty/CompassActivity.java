@@ -9,7 +9,6 @@ import com.dalnotec.xcsrfh.sdewt.R;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.CompassSensor;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.ArticleModel;

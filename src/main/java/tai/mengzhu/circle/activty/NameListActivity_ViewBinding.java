@@ -27,4 +27,7 @@ public class NameListActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,8 +27,10 @@ public class WheelView extends View {
     private int currentPosition;
     private float offset, downY;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int visibleItemCount = 5;
-    private int textColor = 0xFF888888, selectedTextColor = 0xFF000000;
+    private int visibleItemCount = 5;
+    private int textColor = 0xFF888888, selectedTextColor = 0xFF000000, indicatorColor = 0xFFDDDDDD;
+    private float indicatorSize = 1;
+    private boolean indicatorEnabled = true, atmosphericEnabled;
     private float textSize, selectedTextSize;
     private WheelFormatter formatter;
     private OnWheelSelectedListener listener;
@@ -109,6 +111,42 @@ public class WheelView extends View {
         requestLayout();
     }
 
+    public void setVisibleItemCount(int count) {
+        visibleItemCount = count;
+        requestLayout();
+    }
+
+    public void setIndicatorEnabled(boolean enabled) {
+        indicatorEnabled = enabled;
+        invalidate();
+    }
+
+    public void setIndicatorColor(int color) {
+        indicatorColor = color;
+        invalidate();
+    }
+
+    public void setIndicatorSize(float px) {
+        indicatorSize = px;
+        invalidate();
+    }
+
+    /** Rows fade the farther they are from the selected one. */
+    public void setAtmosphericEnabled(boolean enabled) {
+        atmosphericEnabled = enabled;
+        invalidate();
+    }
+
+    /** The wheel is drawn flat, ends at its first and last item and has no curtain: these stay off. */
+    public void setCyclicEnabled(boolean enabled) {
+    }
+
+    public void setCurtainEnabled(boolean enabled) {
+    }
+
+    public void setCurvedEnabled(boolean enabled) {
+    }
+
     public String formatItem(Object item) {
         if (item instanceof TextProvider) return ((TextProvider) item).provideText();
         return formatter != null ? formatter.formatItem(item) : String.valueOf(item);
@@ -127,9 +165,12 @@ public class WheelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float h = itemHeight(), centerY = getHeight() / 2f;
-        paint.setColor(0xFFDDDDDD);
-        canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, paint);
-        canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, paint);
+        if (indicatorEnabled) {
+            paint.setColor(indicatorColor);
+            paint.setStrokeWidth(indicatorSize);
+            canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, paint);
+            canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, paint);
+        }
         int half = visibleItemCount / 2 + 1;
         for (int i = -half; i <= half; i++) {
             int index = currentPosition + i;
@@ -137,6 +178,7 @@ public class WheelView extends View {
             boolean selected = i == 0 && Math.abs(offset) < h / 2;
             paint.setColor(selected ? selectedTextColor : textColor);
             paint.setTextSize(selected ? selectedTextSize : textSize);
+            if (atmosphericEnabled) paint.setAlpha(Math.max(60, 255 - 70 * Math.abs(i)));
             float y = centerY + i * h + offset - (paint.descent() + paint.ascent()) / 2;
             canvas.drawText(formatItem(data.get(index)), getWidth() / 2f, y, paint);
         }

@@ -13,7 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 abstract class BaseBottomSheetDialog(context: Context) :
     BottomSheetDialog(context, com.dalnotec.xcsrfh.sdewt.R.style.BottomSheetStyle) {
 
-    abstract val contentViewId: Int
+    abstract fun getContentViewId(): Int
+
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     abstract fun initView()
 
@@ -50,7 +52,7 @@ abstract class BaseBottomSheetDialog(context: Context) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(contentViewId)
+        setContentView(getContentViewId())
         initView()
     }
 

@@ -84,7 +84,7 @@ class DunjiaDetailAdapter constructor(mode: Int = 0, zhiFu: String = "", zhiShi:
         }
 
         //显示马星
-        val ivMaXing: ImageView = holder.getView(butterknife.R.id.icon)
+        val ivMaXing: ImageView = holder.getView(R.id.icon)
         // isMaXing is an int flag, and only the value 1 shows the icon.
         if (item.isMaXing == 1) {
             ivMaXing.visibility = View.VISIBLE

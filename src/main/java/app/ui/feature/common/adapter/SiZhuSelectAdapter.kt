@@ -12,11 +12,11 @@ import extensions.view.props.applyTextColor
 
 /**
  * Each row has a tianGan cell and a diZhi cell. In the checked row only one of them is active,
- * chosen by tianGanSelected.
+ * chosen by isTianGanSelected.
  */
 class SiZhuSelectAdapter : CheckableAdapter<SiZhuSelectModel, BaseViewHolder>(R.layout.item_sizhu_select) {
 
-    var tianGanSelected = true
+    var isTianGanSelected = true
         set(value) {
             field = value
             // Only the checked row depends on this flag, so only that row is rebound.
@@ -35,11 +35,11 @@ class SiZhuSelectAdapter : CheckableAdapter<SiZhuSelectModel, BaseViewHolder>(R.
         diZhi.text = item.diZhinValue
         // isSelected follows the same rule as the styling below, so only one cell in the whole
         // list is selected.
-        tianGan.isSelected = baseCheckPosition == holder.bindingAdapterPosition && tianGanSelected
-        diZhi.isSelected = baseCheckPosition == holder.bindingAdapterPosition && !tianGanSelected
+        tianGan.isSelected = baseCheckPosition == holder.bindingAdapterPosition && isTianGanSelected
+        diZhi.isSelected = baseCheckPosition == holder.bindingAdapterPosition && !isTianGanSelected
         // The active cell wins first. Otherwise the item's own flag picks bg_unselected, and the
         // default style comes last.
-        if (baseCheckPosition == holder.bindingAdapterPosition && tianGanSelected) {
+        if (baseCheckPosition == holder.bindingAdapterPosition && isTianGanSelected) {
             tianGan.applyBackground(R.drawable.bg_select)
             tianGan.applyTextColor(context.resolveColor(R.color.color_white))
         } else if (item.isTianGanSelect) {
@@ -50,7 +50,7 @@ class SiZhuSelectAdapter : CheckableAdapter<SiZhuSelectModel, BaseViewHolder>(R.
             tianGan.applyTextColor(context.resolveColor(R.color.color_black))
         }
 
-        if (baseCheckPosition == holder.bindingAdapterPosition && !tianGanSelected) {
+        if (baseCheckPosition == holder.bindingAdapterPosition && !isTianGanSelected) {
             diZhi.applyBackground(R.drawable.bg_select)
             diZhi.applyTextColor(context.resolveColor(R.color.color_white))
         } else if (item.isDiZhiSelect) {

@@ -419,14 +419,14 @@ class QmYpActivity : AdActivity() {
             val intent = Intent(context, QmYpActivity::class.java)
             intent.putExtra("matter", matter)
             intent.putExtra("solarTime", solarTime)
-            intent.putExtra("", zixuanChuFlag)
-            intent.putExtra("", zixuanMethod)
+            intent.putExtra("zixuanFlag", zixuanChuFlag)
+            intent.putExtra("zixuanMethod", zixuanMethod)
             intent.putExtra("save", saveFlag)
             context.startActivity(intent)
         }
 
         fun startWithData(context: Context, zixuanCode: String) {
-            context.startActivity<QmYpActivity>("" to zixuanCode)
+            context.startActivity<QmYpActivity>("zixuanCode" to zixuanCode)
         }
     }
 }

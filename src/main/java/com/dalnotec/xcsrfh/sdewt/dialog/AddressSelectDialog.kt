@@ -262,10 +262,10 @@ class AddressSelectDialog(
         // The context must be a BaseActivity, or this cast throws.
         DensityUtils.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : DensityUtils.PermissionCallback {
             override fun havePermission() {
-                val locationUtil = LocationUtil.instance
+                val locationUtil = LocationUtil.getInstance()
                 locationUtil.init(mContext)
-                locationUtil.requestLocation(object : LocationUtil.LocationCallback {
-                    override fun onLocationChanged(location: Location?) {
+                locationUtil.addLocationListener(object : LocationUtil.OnLocationChangeListener {
+                    override fun onLocationChanged(location: Location) {
                         // A fix at exactly 0.0, 0.0 is treated as no location.
                         if (location == null || (location.latitude == 0.0 && location.longitude == 0.0)) {
                             hideLoading()
@@ -274,7 +274,7 @@ class AddressSelectDialog(
                             Toast.makeText(getContext(), "未获取到地址!", Toast.LENGTH_SHORT).show()
                             return
                         }
-                        val addressList = LocationUtil.instance.addresses
+                        val addressList = LocationUtil.getInstance().addresses
                         if (addressList == null || addressList.isEmpty()) {
                             hideLoading()
                             Toast.makeText(getContext(), "未获取到地址!!", Toast.LENGTH_SHORT).show()
@@ -290,7 +290,7 @@ class AddressSelectDialog(
                         setLocationData(address)
                         // Location updates are stopped only on success. The failure paths return
                         // with updates still running.
-                        LocationUtil.instance.stopLocation()
+                        LocationUtil.getInstance().stop()
                     }
                 })
             }
@@ -304,17 +304,17 @@ class AddressSelectDialog(
     fun getVivoLocation() {
         DensityUtils.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : DensityUtils.PermissionCallback {
             override fun havePermission() {
-                val locationUtil = LocationUtil.instance
+                val locationUtil = LocationUtil.getInstance()
                 locationUtil.init(mContext)
-                locationUtil.requestLocation(object : LocationUtil.LocationCallback {
-                    override fun onLocationChanged(location: Location?) {
+                locationUtil.addLocationListener(object : LocationUtil.OnLocationChangeListener {
+                    override fun onLocationChanged(location: Location) {
                         if (location == null || (location.latitude == 0.0 && location.longitude == 0.0)) {
                             hideLoading()
                             findViewById<TextView>(R.id.tvSelLocation).tag = false
                             Toast.makeText(getContext(), "未获取到地址!", Toast.LENGTH_SHORT).show()
                             return
                         }
-                        val addressList = LocationUtil.instance.addresses
+                        val addressList = LocationUtil.getInstance().addresses
                         if (addressList == null || addressList.isEmpty()) {
                             hideLoading()
                             findViewById<TextView>(R.id.tvSelLocation).tag = false
@@ -330,7 +330,7 @@ class AddressSelectDialog(
                         }
                         setLocationData(address)
                         findViewById<TextView>(R.id.tvSelLocation).tag = address
-                        LocationUtil.instance.stopLocation()
+                        LocationUtil.getInstance().stop()
                     }
                 })
             }

@@ -26,7 +26,7 @@ class BookDirectoryDialog(mContext: Context,
                           val subTitle: String = "",
                           val onCallback: (BookDirectoryModel,String,BookDirectoryDialog)->Unit
                           ): BaseBottomSheetDialog(mContext) {
-    override val contentViewId: Int get() = R.layout.dialog_book_directory
+    override fun getContentViewId() = R.layout.dialog_book_directory
     override val isDraggable: Boolean get() = true
     override val isCancelable: Boolean get() = true
 

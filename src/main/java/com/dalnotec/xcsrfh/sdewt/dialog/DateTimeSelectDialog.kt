@@ -445,7 +445,7 @@ class DateTimeSelectDialog(
         thread {
             // The loading tip stays up until parsing ends and the wheel is filled on the UI
             // thread.
-            val calenderData = AssetUtils.logDebug("json_data/lunar_calendar1.json")
+            val calenderData = AssetUtils.readAsset("json_data/lunar_calendar1.json")
             val calender = Gson().fromJson<List<LunarCalendarModel>>(
                 calenderData,
                 object : TypeToken<List<LunarCalendarModel>>() {}.type
@@ -488,7 +488,7 @@ class DateTimeSelectDialog(
         // The labels carry the wheel's suffixes: "零" in the year becomes "〇" plus "年", the month
         // gets "月", and hour and minute are unpadded, e.g. "6点" and "5分".
         findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setDefaultValue(
-            currentDay.lunarYear.replace("零", "〇") + "年", currentDay.lunarMonth+"月", currentDay.lunarDay,
+            currentDay.yearChinese.replace("零", "〇") + "年", currentDay.monthChinese+"月", currentDay.dayChinese,
             "$hour点", "$minute分"
         )
     }
@@ -650,7 +650,7 @@ class DateTimeSelectDialog(
         val hour = currentTime.get(Calendar.HOUR_OF_DAY)
         val minute = currentTime.get(Calendar.MINUTE)
         findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setDefaultValue(
-            currentDay.lunarYear.replace("零", "〇") + "年", currentDay.lunarMonth+"月", currentDay.lunarDay,
+            currentDay.yearChinese.replace("零", "〇") + "年", currentDay.monthChinese+"月", currentDay.dayChinese,
             "$hour点", "$minute分"
         )
     }

@@ -17,7 +17,7 @@ class OtherDesDialog(private val mContext: Context, private val title:String, pr
     override fun getContentViewId(): Int = R.layout.dialog_othodes
 
     override fun initView() {
-        val ivClose = findViewById<ImageView>(R.id.ivClose)
+        val ivClose = findViewById<ImageView>(R.id.ivClose)!!
         ivClose.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within 400 ms; checkable views always pass
@@ -28,8 +28,8 @@ class OtherDesDialog(private val mContext: Context, private val title:String, pr
         }
 
         // Unlike NounParaphraseDialog, an empty content is shown as is, with no fallback text.
-        findViewById<TextView>(R.id.title_tv).text = title
-        findViewById<TextView>(R.id.content_tv).text = content
+        findViewById<TextView>(R.id.title_tv)!!.text = title
+        findViewById<TextView>(R.id.content_tv)!!.text = content
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Even gaps in a grid of [spanCount] columns: [rowSpacing] px between rows, [columnSpacing] px
- * between columns, none at the edges.
+ * between columns, none at the outer edges.
  */
 class GridSpaceItemDecoration(
     private val spanCount: Int,
@@ -18,6 +18,6 @@ class GridSpaceItemDecoration(
         val column = position % spanCount
         outRect.left = column * columnSpacing / spanCount
         outRect.right = columnSpacing - (column + 1) * columnSpacing / spanCount
-        if (position >= spanCount) outRect.top = rowSpacing
+        outRect.top = if (position >= spanCount) rowSpacing else 0
     }
 }

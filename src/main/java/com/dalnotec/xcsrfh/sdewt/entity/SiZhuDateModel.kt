@@ -9,7 +9,7 @@ class SiZhuDateModel {
     /**
      * Only month, day and hour are zero-padded; minutes are always "00".
      */
-    fun getFormatDate(): String {
+    val formatDate: String get() {
         val temMonth = String.format("%02d", month)
         val temDay = String.format("%02d", day)
         val temHour = String.format("%02d", hour)

@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.TimeUtils
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
-import app.core.common.common.interceptor.BaseFragment
+import com.app.base.common.ad.BaseAdActivity
 import app.module.base.common.util.UserSessionManager
-import com.frame.lib.core.util.DateParser
+import app.core.base.common.utils.DateUtils
 import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import java.util.Date
 
-class QiMenDunJiaFragment : BaseFragment() {
+class QiMenDunJiaFragment : BaseAdActivity() {
     private var pendingDate: String? = null
     private var selectedDate: String = ""
     private var sexIndex = 0 // 0=男, 1=女
@@ -157,7 +157,7 @@ class QiMenDunJiaFragment : BaseFragment() {
         // description.
         if (defaultTime.defaultType == 1) {
             // 当前时间
-            val now = DateParser.getCurrentDate("yyyy年MM月dd日 HH:mm")
+            val now = DateUtils.getCurrentDate("yyyy年MM月dd日 HH:mm")
             requireView().findViewById<TextView>(R.id.tvSelectDate).text = now
             // Turns the display pattern "yyyy年MM月dd日 HH:mm" into "yyyy-MM-dd HH:mm", the same form
             // the current-time button stores.
@@ -185,7 +185,7 @@ class QiMenDunJiaFragment : BaseFragment() {
         }
         // The late-Zi-hour choice is asked only for dates that need it and never for SiZhu;
         // otherwise true is passed.
-        if (DateParser.requiresRatHour(selectedDate) && calendarType != 2) {
+        if (DateUtils.requiresRatHour(selectedDate) && calendarType != 2) {
             RatHourSelDialog(mContext, selectedDate, object : RatHourSelDialog.OnFuncListener {
                 override fun onCheckWanZiShi(checked: Boolean) {
                     startVellaVexActivity(checked)
@@ -204,7 +204,7 @@ class QiMenDunJiaFragment : BaseFragment() {
             showMessage("正在加载")
         // The pattern yields exactly four zero-padded parts: year, month, day, hour.
         val split =
-            DateParser.getCurrentDate("yyyy.MM.dd.HH").split(".")
+            DateUtils.getCurrentDate("yyyy.MM.dd.HH").split(".")
         val request = RxHttp.postForm("api/baZi/getBaZiOnToday")
         request.add("appid", "YOUR_APP_ID")
         request.add("year", split[0])
@@ -318,7 +318,7 @@ class QiMenDunJiaFragment : BaseFragment() {
                 )
 
         } else {
-            startQuickLogin()
+            startAdFlow()
         }
         // Cleared after every attempt, including the login branch, so a pending date applies to
         // one attempt only.

@@ -24,7 +24,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
 import app.core.base.common.utils.DateUtils
-import app.core.common.common.interceptor.BaseFragment
+import com.app.base.common.ad.BaseAdActivity
 import app.bazi.module.module.common.util.ClickTimeUtils
 import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
@@ -39,7 +39,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import java.util.Date
 
-class QmYpFragment : BaseFragment() {
+class QmYpFragment : BaseAdActivity() {
 
     /**
      * Defaults must be loaded before the listeners are attached, because the date click handler
@@ -165,8 +165,8 @@ class QmYpFragment : BaseFragment() {
             FuncSwitchUtils.countFuncUse("funcQiMenDunJiaYP")
             // A chosen hour, when set, replaces selectDate as the time that is passed on.
             selectedHour?.let {
-                QmYpActivity.Launcher.startWithData(mActivity, name, it, ziXuanText, saveType,isHourOpen)
-            } ?: QmYpActivity.Launcher.startWithData(mActivity, name, selectDate, ziXuanText, saveType,isHourOpen)
+                QmYpActivity.Launcher.start(mActivity, name, it, ziXuanText, saveType,isHourOpen)
+            } ?: QmYpActivity.Launcher.start(mActivity, name, selectDate, ziXuanText, saveType,isHourOpen)
         } else {
             startAdFlow()
         }
@@ -271,7 +271,7 @@ class QmYpFragment : BaseFragment() {
                 ClickTimeUtils.setLastClickTime(tvFortuneTelling, currentTimeMillis)
                 // When getIfNeedVip is false, the login screen opens instead of the chart.
                 if (!UserSessionManager.getInstance().isLoggedIn()) {
-                    LoginIndexActivity.startWithData(mContext, false)
+                    LoginIndexActivity.start(mContext, false)
                 } else {
                     startVellaVex()
                 }
@@ -345,7 +345,7 @@ class QmYpFragment : BaseFragment() {
 
         // Only a valid date that is not pillar input asks the hour dialog for isHourOpen.
         // Everything else submits with true.
-        if (DateUtils.isValidDate(
+        if (DateUtils.requiresRatHour(
                 this.selectDate
             ) && dateType != 2
         ) {

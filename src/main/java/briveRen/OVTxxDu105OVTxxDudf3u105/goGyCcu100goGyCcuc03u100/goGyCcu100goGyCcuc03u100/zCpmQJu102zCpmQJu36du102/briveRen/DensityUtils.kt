@@ -54,7 +54,7 @@ object DensityUtils {
         /**
          * 有任意权限被拒绝
          */
-        fun noPermission()
+        fun noPermission() {}
 
         /**
          * The empty default body means implementers may leave this out.

@@ -672,10 +672,10 @@ class MingLiActivity : AdActivity() {
             context.startActivity<MingLiActivity>(
                     Pair("matter",matter),
                     Pair("solarTime",solarTime),
-                    Pair("",situationId),
+                    Pair("extraValue",situationId),
                     Pair("save",save),
-                    Pair("",noSolar),
-                    Pair("",zixuanMethod),
+                    Pair("flag",noSolar),
+                    Pair("zixuanMethod",zixuanMethod),
                     Pair("apparentSolarTime",apparentSolarTime),
                     Pair("region",region)
                 )
@@ -683,7 +683,7 @@ class MingLiActivity : AdActivity() {
 
         fun start(context: Context, id: String) {
             context.startActivity<MingLiActivity>(
-                    Pair("",id)
+                    Pair("caseId",id)
                 )
         }
     }

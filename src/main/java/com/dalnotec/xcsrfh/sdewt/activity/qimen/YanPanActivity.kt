@@ -60,12 +60,12 @@ class YanPanActivity : AdActivity() {
             mContext.startActivity<YanPanActivity>(
                 "caseName" to caseName,
                 "solarTime" to solarTime,
-                "" to sex,
+                "sex" to sex,
                 "save" to save,
-                "" to isEnabled,
+                "isEnabled" to isEnabled,
                 "qiJuMethod" to qiJuMethod,
                 "jiGongMethod" to jiGongMethod,
-                "" to qiJuDunJu,
+                "qiJuDunJu" to qiJuDunJu,
                 "apparentSolarTime" to apparentSolarTime,
                 "region" to region
             )

@@ -19,7 +19,7 @@ class DateClickListener(
             // repeats for interval ms.
             target.lastClickTime = now
             (target as TextView).run {
-                fragment.onDateClicked()
+                fragment.showDateTimeDialog()
             }
 
         }

@@ -26,8 +26,8 @@ class DunDialogClickListener(
                 // and name.
                 YinYangDunDialog(
                     fragment.mContext,
-                    fragment.getTimeStyle(),
-                    fragment.getUserName(),
+                    fragment.timeStyle,
+                    fragment.userName,
                     cbDetermineDunFrom
                 ).show()
             }

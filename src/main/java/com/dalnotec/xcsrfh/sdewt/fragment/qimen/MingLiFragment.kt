@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.base.common.ad.BaseAdActivity
-import com.common.base.core.util.DateParser
+import app.core.base.common.utils.DateUtils
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
@@ -108,7 +108,7 @@ class MingLiFragment : BaseAdActivity() {
         selectedDate = date
     }
 
-    private var solarTime: String = ""
+    var solarTime: String = ""
 
     // 用户
     var userName = ""
@@ -129,7 +129,7 @@ class MingLiFragment : BaseAdActivity() {
             if (model.typePosition == 2) siZhuLabel else "出生日期："
 
         if (model.defaultType == 1) {
-            val currentDate = DateParser.getCurrentDate("yyyy年MM月dd日 HH:mm")
+            val currentDate = DateUtils.getCurrentDate("yyyy年MM月dd日 HH:mm")
             requireView().findViewById<TextView>(R.id.tvSelectDate).text = currentDate
             // The shown text keeps the Chinese separators, while selectedDate gets the dashed
             // form: "yyyy年MM月dd日 HH:mm" becomes "yyyy-MM-dd HH:mm".
@@ -179,11 +179,11 @@ class MingLiFragment : BaseAdActivity() {
             }
         }
         val tvZXqj: TextView = requireView().findViewById(R.id.tvZXqj)
-        tvZXqj.setOnClickListener(ZxqjClickListener(tvZXqj, 400L, this))
+        tvZXqj.setOnClickListener(DunDialogClickListener(tvZXqj, 400L, this))
         val tvFortuneTelling: QMUIAlphaTextView = requireView().findViewById(R.id.tvFortuneTelling)
-        tvFortuneTelling.setOnClickListener(FortuneClickListener(tvFortuneTelling, 400L, this))
+        tvFortuneTelling.setOnClickListener(SubmitClickListener(tvFortuneTelling, 400L, this))
         val currentVellavex: QMUIAlphaTextView = requireView().findViewById(R.id.currentVellavex)
-        currentVellavex.setOnClickListener(VellavexClickListener(currentVellavex, 400L, this))
+        currentVellavex.setOnClickListener(ResetClickListener(currentVellavex, 400L, this))
         val tvBirthAddress: TextView = requireView().findViewById(R.id.tvBirthAddress)
         tvBirthAddress.setOnClickListener(AddressClickListener(tvBirthAddress, 400L, this))
     }
@@ -191,13 +191,22 @@ class MingLiFragment : BaseAdActivity() {
     var selectedProvince: ProvinceEntity? = null
     var selectedCity: CityEntity? = null
     var selectedCounty: CountyEntity? = null
-    private val DEFAULT_LATITUDE = 39.926966
-    private val DEFAULT_LONGITUDE = 120.0
+    val DEFAULT_LATITUDE = 39.926966
+    val DEFAULT_LONGITUDE = 120.0
     private var addressType = 0
     var isLocationSelected = false
     var longitude = 120.0
     var latitude = 39.926966
-    private var timeZone = ""
+    var timeZone = ""
+
+    /** 出生地解析不到经纬度：收起“经纬信息获取中” */
+    fun onAddressInvalid() = dismissDialog()
+
+    fun resetAddressList() {
+        selectedProvince = null
+        selectedCity = null
+        selectedCounty = null
+    }
 
     fun showAddressDialog() {
         val ctx = mContext
@@ -222,7 +231,7 @@ class MingLiFragment : BaseAdActivity() {
                         requireView().findViewById<TextView>(R.id.tvBirthAddress).text = province.name + city.name + county.name
                         showMessage("经纬信息获取中")
                         lifecycleScope.launch(Dispatchers.IO) {
-                            requestGeocode(this@MingLiFragment)
+                            resolveBirthLocation(this@MingLiFragment)
                         }
                     } else {
                         dismissDialog()
@@ -343,7 +352,7 @@ class MingLiFragment : BaseAdActivity() {
 
         // The "yyyy.MM.dd.HH" format always splits into four parts, which are sent as year, month,
         // day and hour.
-        val hour = DateParser.getCurrentDate("yyyy.MM.dd.HH")
+        val hour = DateUtils.getCurrentDate("yyyy.MM.dd.HH")
         val date = hour.split(".")
         val graph = RxHttp.postForm("api/baZi/getBaZiOnToday")
         graph.add("appid", "YOUR_APP_ID")
@@ -415,7 +424,7 @@ class MingLiFragment : BaseAdActivity() {
         } else {
             // The late-zi-hour choice is asked only for a parseable date that is not four-pillars.
             // Every other case submits with true.
-            if (DateParser.isValidDate(selectedDate) && calendarType != 2) {
+            if (DateUtils.requiresRatHour(selectedDate) && calendarType != 2) {
                 val dialog = RatHourSelDialog(mContext, selectedDate,
                     object : RatHourSelDialog.OnFuncListener {
                         override fun onCheckWanZiShi(isWanZiShi: Boolean) {

@@ -26,11 +26,11 @@ class ResetClickListener(
                 // The stored date uses the yyyy-MM-dd HH:mm form, while the label shows the
                 // Chinese date form. Both come from the current time.
                 TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm").also {
-                    fragment.assignSelectedDate(it)
+                    fragment.setSelectedDate(it)
                     // requireView throws IllegalStateException once the fragment's view is gone.
                     fragment.requireView().findViewById<TextView>(R.id.tvSelectDate).text =
                         TimeUtils.date2String(Date(), "yyyy年MM月dd日 HH:mm")
-                    fragment.setSolarTime("")
+                    fragment.solarTime = ""
                     fragment.requireView().findViewById<TextView>(R.id.tvBirthAddress).text = null
                 }
             }

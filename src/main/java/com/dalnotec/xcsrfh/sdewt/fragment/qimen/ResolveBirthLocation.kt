@@ -3,7 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.fragment.qimen
 import android.util.Log
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
-import app.core.base.common.utils.LocationGeocoder
+import app.core.location.geo.helper.BaseTaskListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,26 +24,32 @@ internal suspend fun resolveBirthLocation(fragment: MingLiFragment) {
     val address = birthAddressView.text.toString()
 
     // 解析地址坐标
-    val coordinates = LocationGeocoder.getInstance().getCoordinates(address)
+    val coordinates = BaseTaskListener.getOrCreate()!!.geocode(address)
 
     // 坐标为 null：回落到默认值后直接返回
     if (coordinates == null) {
         fragment.onAddressInvalid()
 
         Log.d("testXX", "-----------coordinates is null ------------------")
-        fragment.latitude = fragment.defaultLatitude
-        fragment. longitude=fragment.defaultLongitude
-        fragment. setTimeZone("")
+        fragment.latitude = fragment.DEFAULT_LATITUDE
+        fragment. longitude=fragment.DEFAULT_LONGITUDE
+        fragment.timeZone = ""
         return
     }
 
     fragment. latitude=coordinates.latitude
     fragment. longitude=coordinates. longitude
     // The time zone is cleared on both paths, so no earlier zone stays with new coordinates.
-    fragment.setTimeZone("")
+    fragment.timeZone = ""
     // Only a resolved address reaches this IO-dispatched step; the null branch returns first.
     withContext(Dispatchers.IO) {
         fetchBirthCoordinates(fragment)
     }
     Log.d("testXX", "--coordinates: latitude" + fragment.latitude + " ，longitude:  " + fragment.longitude)
+}
+
+/** 出生地有了经纬度：回到主线程查真太阳时 */
+internal suspend fun fetchBirthCoordinates(fragment: MingLiFragment) = withContext(Dispatchers.Main) {
+    fragment.dismissDialog()
+    fragment.requestSolarTime()
 }

@@ -25,7 +25,7 @@ class SubmitClickListener(
                 if (!UserSessionManager.getInstance().isLoggedIn()) {
                     LoginIndexActivity.start(fragment.mContext, false)
                 } else {
-                    fragment.onSubmitClicked()
+                    fragment.checkAndSubmit()
                 }
             }
 

@@ -3,14 +3,14 @@ package com.dalnotec.xcsrfh.sdewt.fragment.qimen
 import android.util.Log
 import android.widget.TextView
 import com.dalnotec.xcsrfh.sdewt.R
-import app.core.base.common.utils.LocationGeocoder
+import app.core.location.geo.helper.BaseTaskListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class YanPanAddressSelect(private val fragment:YanPanFragment) {
 
     suspend fun run() {
-        val coordinates = LocationGeocoder.getInstance().geocode(fragment.requireView().findViewById<TextView>(R.id.tvBirthAddress).text.toString())
+        val coordinates = BaseTaskListener.getOrCreate()!!.geocode(fragment.requireView().findViewById<TextView>(R.id.tvBirthAddress).text.toString())
         // When geocoding returns nothing, the fragment's default coordinates are used and getLunar
         // is skipped. The loading dialog is hidden only on this path.
         if (coordinates == null) {

@@ -11,8 +11,8 @@ import com.dalnotec.xcsrfh.sdewt.R
 class ZiXuanSelectListener(val fragment: MingLiFragment):
     Function2<Int, String, Unit> {
     override fun invoke(it: Int, ziXuanJu: String) {
-        fragment.setTimeStyle(it)
-        fragment.setUserName(ziXuanJu)
+        fragment.timeStyle = it
+        fragment.userName = ziXuanJu
         fragment.requireView().findViewById<TextView>(R.id.tvZXqj).text = (ziXuanJu)
     }
 }

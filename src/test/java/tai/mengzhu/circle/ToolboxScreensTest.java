@@ -1,0 +1,285 @@
+package tai.mengzhu.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnotec.xcsrfh.sdewt.R;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.nlf.calendar.Lunar;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.nlf.calendar.Solar;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.WebPagesServer;
+import tai.mengzhu.circle.activty.ArticleDetailActivity;
+import tai.mengzhu.circle.activty.ChineseAlmanacActivity;
+import tai.mengzhu.circle.activty.CompassActivity;
+import tai.mengzhu.circle.activty.NameListActivity;
+import tai.mengzhu.circle.activty.NamingActivity;
+import tai.mengzhu.circle.activty.OneiromancyActivity;
+import tai.mengzhu.circle.activty.PeiDuiActivity;
+import tai.mengzhu.circle.activty.PlateActivity;
+import tai.mengzhu.circle.activty.XmCsActivity;
+import tai.mengzhu.circle.adapter.NameAdapter;
+import tai.mengzhu.circle.entity.ArticleModel;
+import tai.mengzhu.circle.entity.DataModel;
+import tai.mengzhu.circle.entity.DateModel;
+import tai.mengzhu.circle.fragment.SrFrament;
+import tai.mengzhu.circle.fragment.SxFrament;
+import tai.mengzhu.circle.fragment.XmFrament;
+import tai.mengzhu.circle.util.NameRepository;
+
+/**
+ * The toolbox screens, each started by intent as Android starts them (nothing in the app routes to
+ * them) and driven as a user; the outside pages they fetch come from WebPagesServer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToolboxScreensTest {
+    private final WebPagesServer pages = new WebPagesServer();
+
+    @Before
+    public void startPages() throws Exception {
+        pages.start();
+    }
+
+    @After
+    public void stopPages() {
+        pages.stop();
+    }
+
+    @Test
+    public void almanacShowsThePickedDay() {
+        ChineseAlmanacActivity activity = Robolectric.buildActivity(ChineseAlmanacActivity.class).setup().get();
+        TextView yi = activity.findViewById(R.id.tv3);
+        waitFor(() -> yi.getText().length() > 0);
+        activity.findViewById(R.id.yltime).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 1, 10);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Lunar day = Solar.fromYmd(2024, 2, 10).getLunar();
+        waitFor(() -> yi.getText().toString().equals(String.join("\n", day.getDayYi()) + "\n"));
+        assertEquals(String.join("\n", day.getDayJi()) + "\n", text(activity, R.id.tv4));
+        assertEquals("甲辰年 龙 甲辰日 冲(戊戌)狗煞南", text(activity, R.id.tv6));
+        assertEquals("2024/2/10", text(activity, R.id.yltime));
+        assertEquals("甲辰年正月初一", text(activity, R.id.nltime));
+        assertEquals("星期六", text(activity, R.id.tvweek));
+    }
+
+    @Test
+    public void compassDialTurnsWithTheDevice() {
+        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).create();
+        SensorManager sensors = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        CompassActivity activity = controller.start().resume().visible().get();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{90f, 0f, 0f}).build());
+        assertEquals(-90f, dialAngle(activity), 0.01f);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{30f, 0f, 0f}).build());
+        assertEquals(-30f, dialAngle(activity), 0.01f);
+
+        activity.findViewById(R.id.articleButton2).performClick();
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(ArticleModel.getData().get(1).getContent(), text(article, R.id.articleContent));
+    }
+
+    @Test
+    public void namingListsNamesForTheForm() {
+        NamingActivity naming = Robolectric.buildActivity(NamingActivity.class).setup().get();
+        ((EditText) naming.findViewById(R.id.et_name)).setText("李");
+        click(naming.findViewById(R.id.tv_female));
+        click(naming.findViewById(R.id.et_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2020, 4, 20);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2020年5月20日", text(naming, R.id.et_date));
+        click(naming.findViewById(R.id.doubleName));
+        click(naming.findViewById(R.id.start));
+
+        NameListActivity list = Robolectric.buildActivity(NameListActivity.class,
+                shadowOf(naming).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        RecyclerView names = list.findViewById(R.id.list);
+        List<String> shown = ((NameAdapter) names.getAdapter()).getData();
+        assertEquals(8, shown.size());
+        List<DataModel> offered = NameRepository.getNames("双", "女");
+        for (String name : shown) {
+            assertTrue(name, name.startsWith("李") && offered.stream().anyMatch(m -> name.equals("李" + m.getName())));
+        }
+        names.measure(0, 0);
+        names.layout(0, 0, 1000, 2000);
+        assertEquals(shown.get(0), ((TextView) names.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void namingRefusesAnEmptySurname() {
+        NamingActivity naming = Robolectric.buildActivity(NamingActivity.class).setup().get();
+        click(naming.findViewById(R.id.start));
+        assertEquals("请输入姓氏", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(naming).getNextStartedActivity());
+    }
+
+    @Test
+    public void dreamKeywordGivesItsReading() {
+        assertEquals("梦境解释：蛇可能代表着转变、再生或潜在的威胁。", dream("蛇\n昨夜梦见一条大蛇"));
+    }
+
+    @Test
+    public void unknownDreamWordSaysSo() {
+        assertEquals("梦境解释：没有找到该关键字的解释。", dream("月亮"));
+    }
+
+    @Test
+    public void zodiacMatching() {
+        FragmentActivity host = host(new SxFrament());
+        pick(host.findViewById(R.id.et_by), 4);
+        pick(host.findViewById(R.id.et_gl), 9);
+        click(host.findViewById(R.id.start_peidui));
+        assertEquals("男生肖：龙，女生肖：鸡\t龙鸡六合，上等婚配\t", matchResult(host));
+    }
+
+    @Test
+    public void birthdayMatching() {
+        FragmentActivity host = host(new SrFrament());
+        pick(host.findViewById(R.id.et_month1), 2);
+        pick(host.findViewById(R.id.et_day1), 24);
+        pick(host.findViewById(R.id.et_month2), 7);
+        pick(host.findViewById(R.id.et_day2), 0);
+        click(host.findViewById(R.id.start_peidui));
+        assertEquals("男生生日：3月25日，白羊座\t女生生日：8月1日，狮子座\t同属火象星座，性情相投，非常合拍\t", matchResult(host));
+    }
+
+    @Test
+    public void nameMatching() {
+        FragmentActivity host = host(new XmFrament());
+        ((EditText) host.findViewById(R.id.et_by)).setText("张伟");
+        ((EditText) host.findViewById(R.id.et_gl)).setText("王芳");
+        click(host.findViewById(R.id.start_peidui));
+        assertTrue(matchResult(host).matches("男方：张伟，女方：王芳\t姓名配对指数：\\d+分\t\\S+\t"));
+    }
+
+    @Test
+    public void nameTestShowsTheFetchedResult() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XmCsActivity.class).putExtra("xs", "张").putExtra("mz", "伟");
+        XmCsActivity activity = Robolectric.buildActivity(XmCsActivity.class, intent).setup().get();
+        waitFor(() -> text(activity, R.id.fenshu).length() > 0);
+        assertTrue(text(activity, R.id.fenshu).matches("姓名：张伟（2字）\t姓名评分：\\d+分\t\\S+\t"));
+    }
+
+    @Test
+    public void plateOpensWithItsTitleAndGoesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlateActivity.class)
+                .putExtra("model", new DateModel("2024", "2", "10", "9"));
+        PlateActivity activity = Robolectric.buildActivity(PlateActivity.class, intent).setup().get();
+        assertEquals("排盘", ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTopBar().getTitle().toString());
+        activity.findViewById(R.id.qmui_topbar_item_left_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static String dream(String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneiromancyActivity.class).putExtra("m", text);
+        return text(Robolectric.buildActivity(OneiromancyActivity.class, intent).setup().get(), R.id.docs);
+    }
+
+    private static FragmentActivity host(Fragment form) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+        return host;
+    }
+
+    /** Taps a picker field, turns the wheel to the given row and confirms. */
+    private static void pick(View field, int row) {
+        click(field);
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().getWheelView().setDefaultPosition(row);
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The matching screen the form opened, once it shows the fetched result. */
+    private static String matchResult(Activity host) {
+        PeiDuiActivity activity = Robolectric.buildActivity(PeiDuiActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(activity, R.id.jieguo).length() > 0);
+        return text(activity, R.id.jieguo);
+    }
+
+    private static float dialAngle(CompassActivity activity) {
+        Animation turn = activity.findViewById(R.id.compassImage).getAnimation();
+        turn.initialize(100, 100, 100, 100);
+        Transformation t = new Transformation();
+        turn.getTransformation(0, t);
+        turn.getTransformation(turn.getDuration(), t);
+        float[] m = new float[9];
+        t.getMatrix().getValues(m);
+        return (float) Math.toDegrees(Math.atan2(m[3], m[0]));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Lets the main looper run what other threads post to it until done holds (at most ~10 s). */
+    static void waitFor(BooleanSupplier done) {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            looper.poll(100);
+            looper.idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
