@@ -15,8 +15,6 @@ abstract class BaseBottomSheetDialog(context: Context) :
 
     abstract fun getContentViewId(): Int
 
-    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
-
     abstract fun initView()
 
     open val isFixHeight: Boolean
