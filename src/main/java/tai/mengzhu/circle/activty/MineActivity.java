@@ -16,6 +16,8 @@ import com.dalnotec.xcsrfh.sdewt.R;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.ad.AppInfo;
 import tai.mengzhu.circle.ad.NoticePrefs;
+import com.dalnotec.xcsrfh.sdewt.activity.AboutUsActivity;
+import com.dalnotec.xcsrfh.sdewt.activity.FeedbackCenterBdxbnkyActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.PrivacyActivity;
 
 /**
@@ -66,7 +68,7 @@ public class MineActivity extends AdActivity {
                 PrivacyActivity.start(baseActivity, 1);
                 return;
             case R.id.layoutAbout:
-                startActivity(new Intent(baseActivity, AboutActivity.class));
+                startActivity(new Intent(baseActivity, AboutUsActivity.class));
                 break;
             case R.id.back:
                 finish();
@@ -75,7 +77,7 @@ public class MineActivity extends AdActivity {
                 PrivacyActivity.start(baseActivity, 0);
                 return;
             case R.id.feedback:
-                startActivity(new Intent(baseActivity, FeedbackActivity.class));
+                startActivity(new Intent(baseActivity, FeedbackCenterBdxbnkyActivity.class));
                 return;
             case R.id.qib_user_notice:
                 // The icon and the stored flag are flipped together, so the view always matches
