@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import tai.mengzhu.circle.App;
+import com.dalnotec.xcsrfh.sdewt.App;
 import tai.mengzhu.circle.util.NameRepository;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.NameAdapter;

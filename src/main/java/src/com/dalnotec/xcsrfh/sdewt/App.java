@@ -25,7 +25,7 @@ public class App extends MediaPickerApp {
         return instance;
     }
 
-    public void copyText(String msg) {
+    public void copyToClipboard(String msg) {
         ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("text", msg));
         Toast.makeText(this, "复制成功~", Toast.LENGTH_SHORT).show();
