@@ -34,6 +34,12 @@ class DunjiaAdapter(
         this.mode = mode
     }
 
+    fun zhiFu(zhiFu: String) { this.zhiFu = zhiFu }
+
+    fun setAllChecked(show: Boolean) { showChangSheng = show }
+
+    fun setExpanded(show: Boolean) { showChangSheng = show }
+
     override fun convert(holder: BaseViewHolder, item: DunjiaVosModel) {
 
         val iv_mx = holder.getView<ImageView>(R.id.icon)

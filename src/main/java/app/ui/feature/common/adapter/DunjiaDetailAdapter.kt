@@ -154,4 +154,12 @@ class DunjiaDetailAdapter constructor(mode: Int = 0, zhiFu: String = "", zhiShi:
 
     fun setZhiShi(zhiShi: String) {
     }
+
+    fun setYang(yang: Int) { mode = yang }
+
+    fun setZhiFu(zhiFu: String) { highlightText = zhiFu }
+
+    fun setShowCsStatus(show: Boolean) { showChangSheng = show }
+
+    fun setStatusSelected(show: Boolean) { showChangSheng = show }
 }

@@ -33,7 +33,7 @@ class DiPanBaShenClickListener(
                 // The button's selected state is the only source for the adapter flag. Flip it
                 // before reading it.
                 activity.findViewById<QMUIAlphaTextView>(R.id.btn_dipan_bashen).isSelected = !activity.findViewById<QMUIAlphaTextView>(R.id.btn_dipan_bashen).isSelected
-                QimenNtklyytActivity.getAdapter(activity).setShowDiPanBaShen(activity.findViewById<QMUIAlphaTextView>(R.id.btn_dipan_bashen).isSelected)
+                QimenNtklyytActivity.getAdapter(activity).showDiPanBaShen = activity.findViewById<QMUIAlphaTextView>(R.id.btn_dipan_bashen).isSelected
                 QimenNtklyytActivity.getAdapter(activity).notifyDataSetChanged()
             }
         }

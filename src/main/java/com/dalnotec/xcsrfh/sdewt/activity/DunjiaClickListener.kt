@@ -37,7 +37,7 @@ class DunjiaClickListener(
 
                 // An out-of-range time leaves the current time unchanged and only shows the
                 // message.
-                if (DateUtils.isTimeInRange(ntsj, min, max)) {
+                if (DateUtils.isInRange(ntsj, min, max)) {
                     QimenNtklyytActivity.setTempSolarTime(activity, ntsj)
                     // This is set before refreshData so the refresh starts from index 0.
                     QimenNtklyytActivity.setSelectedIndex(activity, 0)

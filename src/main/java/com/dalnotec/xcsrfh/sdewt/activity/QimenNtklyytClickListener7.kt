@@ -6,8 +6,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
-import lib.common.core.core.ext.formatSolar
-import lib.common.core.core.ext.isInRange
+import app.core.base.common.utils.DateUtils
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 
@@ -30,9 +29,9 @@ class QimenNtklyytClickListener7(
                  return
              }
              // 获取当前时间字符串
-             val timeStr = activity.getSolarInput().formatSolar()
+             val timeStr = DateUtils.addHours(activity.getSolarInput(), -2)
              // 检查时间是否在允许的范围内
-             if (timeStr.isInRange(activity.getMinDate(), activity.getMaxDate())) {
+             if (DateUtils.isInRange(timeStr, activity.getMinDate(), activity.getMaxDate())) {
                  activity.saveSolarTime(timeStr)  // 保存当前时间
                  // The page index is reset before refreshing, so the refreshed data starts from
                  // the first page.

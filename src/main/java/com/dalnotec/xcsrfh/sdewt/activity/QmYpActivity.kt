@@ -32,6 +32,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.DunjiaVosModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import com.dalnotec.xcsrfh.sdewt.view.VerticalTextView
 import io.reactivex.rxjava3.functions.Consumer
@@ -49,7 +50,7 @@ class QmYpActivity : AdActivity() {
     private var zixuanCode = ""
     private val defaultHint = ""
     private val emptyTitle = ""
-    private lateinit var mAdapter: DunjiaAdapter
+    lateinit var mAdapter: DunjiaAdapter
     private lateinit var clockwiseAdapter: ClockwiseAdapter
 
     override fun getLayoutId(): Int = 2131492940
@@ -66,9 +67,9 @@ class QmYpActivity : AdActivity() {
         solarTimeArg = intent.getStringExtra("solarTime").orEmpty()
         saveMode = intent.getIntExtra("save", 0)
         solarTime = solarTimeArg
-        zixuanFlag = intent.getBooleanExtra("", true)
-        zixuanMethod = intent.getStringExtra("").orEmpty()
-        zixuanCode = intent.getStringExtra("").orEmpty()
+        zixuanFlag = intent.getBooleanExtra("zixuanFlag", true)
+        zixuanMethod = intent.getStringExtra("zixuanMethod").orEmpty()
+        zixuanCode = intent.getStringExtra("zixuanCode").orEmpty()
 
         initRecyclerViews()
         bindClickListeners()
@@ -146,7 +147,7 @@ class QmYpActivity : AdActivity() {
             findViewById<VerticalTextView>(R.id.yueJTv12) as TextView?
         )
         val tdStatusText = findViewById<QMUIAlphaTextView>(R.id.btn_td_status)
-        tdStatusText.setOnClickListener(QmYpActivityClickListener4(tdStatusText, 400L, this, tdStatusViews))
+        tdStatusText.setOnClickListener(QmYpActivityClickListener4(tdStatusText, 400L, this, ArrayList(tdStatusViews.filterNotNull())))
         val yxText = findViewById<QMUIAlphaTextView>(R.id.btn_yx_status)
         yxText.setOnClickListener(StatusToggleClickListener(yxText, 400L, this))
     }
@@ -263,7 +264,7 @@ class QmYpActivity : AdActivity() {
             findViewById<RecyclerView>(R.id.rv_list).visibility = View.VISIBLE
             mAdapter.setMode(qimenModel?.dunJiaData?.isYang ?: 0)
             mAdapter.zhiFu(qimenModel?.dunJiaData?.zhiFu ?: "")
-            mAdapter.setZhiShi(qimenModel?.dunJiaData?.zhiShi ?: "")
+            mAdapter.zhiShi = qimenModel?.dunJiaData?.zhiShi ?: ""
             mAdapter.setNewInstance(qimenModel?.dunJiaData?.dunJiaVos)
         }
 
@@ -293,13 +294,13 @@ class QmYpActivity : AdActivity() {
         if (value.isNotEmpty()) {
             textView.text = value
             textView.setTextColor(ContextCompat.getColor(mContext, TextColorPicker.getColorRes(value)))
-            textView.setTypeface(MainActivity.typefaceHolder.getTypeface(), Typeface.BOLD)
+            textView.setTypeface(MainActivity.getBoldTypeface(), Typeface.BOLD)
             iconView.visibility = View.VISIBLE
             iconView.setImageResource(TextColorPicker.getDrawableRes(value))
         } else {
             textView.text = "-"
             textView.setTextColor(ContextCompat.getColor(mContext, 2131099704))
-            textView.setTypeface(MainActivity.typefaceHolder.getTypeface(), Typeface.NORMAL)
+            textView.setTypeface(MainActivity.getBoldTypeface(), Typeface.NORMAL)
             iconView.setImageDrawable(null)
             iconView.visibility = View.GONE
         }
@@ -370,7 +371,7 @@ class QmYpActivity : AdActivity() {
             val spanBuilder = SpanUtils()
                 .append(majian)
                 .append(gan.toString())
-                .setForegroundColor(Color.parseColor(""))
+                .setForegroundColor(Color.parseColor("#D71110"))
             views[index]!!.text = spanBuilder.create()
             sequenceIndex++
         }
@@ -414,7 +415,31 @@ class QmYpActivity : AdActivity() {
         }
     }
 
+    fun showVipDialog() = VipCenterActivity.start(this)
+
+    fun openVipDialog() = showVipDialog()
+
+    fun getSolarTime() = solarTime
+
+    fun setSolarTime(time: String) {
+        solarTime = time
+    }
+
+    fun getDateTitle() = "1924-01-02 00:00"
+
+    fun getEmptyTitle() = "2099-12-31 23:59"
+
+    fun setSaveMode(mode: Int) {
+        saveMode = mode
+    }
+
+    fun reloadData() = loadData()
+
     companion object Launcher {
+        fun openVipDialog(activity: QmYpActivity) = activity.openVipDialog()
+
+        fun getContext2(activity: QmYpActivity): Context = activity
+
         fun start(context: Context, matter: String, solarTime: String, zixuanMethod: String, saveFlag: Int, zixuanChuFlag: Boolean) {
             val intent = Intent(context, QmYpActivity::class.java)
             intent.putExtra("matter", matter)

@@ -29,8 +29,8 @@ class QmYpActivityClickListener1(private val targetView: View, private val inter
 
     fun onSafeClick(view: QMUIAlphaTextView) {
         if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")){
-            val addDays = DateUtils.addDays(activity.getSolarTime())
-            if (DateUtils.isSameDate(addDays, activity.getDateTitle(),activity.getEmptyTitle())){
+            val addDays = DateUtils.addHours(activity.getSolarTime(), -2)
+            if (DateUtils.isInRange(addDays, activity.getDateTitle(),activity.getEmptyTitle())){
                 // Solar time and save mode are set before reloadData runs. If the check fails,
                 // neither changes.
                 activity.setSolarTime(addDays);

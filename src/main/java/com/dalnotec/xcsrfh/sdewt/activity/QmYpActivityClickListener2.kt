@@ -32,7 +32,7 @@ class QmYpActivityClickListener2(private val targetView: View, private val inter
             val addHours = DateUtils.addHours(activity.getSolarTime())
             // If the check fails, the solar time stays unchanged and only the top-bar dialog is
             // shown.
-            if (DateUtils.isSameDate(addHours, activity.getDateTitle(),activity.getEmptyTitle())){
+            if (DateUtils.isInRange(addHours, activity.getDateTitle(),activity.getEmptyTitle())){
                 activity.setSolarTime(addHours);
                 activity.setSaveMode(0);
                 activity.reloadData();

@@ -28,7 +28,7 @@ class DunJiaClickListener(private val targetView: View, private val intervalMill
             if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")) {
                 val time = DateUtils.addHours(activity.solarDate)
                 // 新时间在数据范围内则切换并刷新，否则提示
-                if(DateUtils.isBetween(time, activity.startDate, activity.endDate)){
+                if(DateUtils.isInRange(time, activity.startDate, activity.endDate)){
                     // These are set before refreshData() so the refresh reads the new time and
                     // starts again from index 0.
                     activity.tempSolarTime = time

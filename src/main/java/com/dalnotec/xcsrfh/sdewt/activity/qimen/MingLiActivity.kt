@@ -39,6 +39,8 @@ import com.dalnotec.xcsrfh.sdewt.entity.MingLiResp
 import com.dalnotec.xcsrfh.sdewt.entity.QiMenDaYunYearModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenModel
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import com.rxjava.rxlife.RxLife
 import java.util.ArrayList
@@ -91,16 +93,16 @@ class MingLiActivity : AdActivity() {
         solarTimeText = intent.getStringExtra("solarTime").orEmpty()
         solarTimeOrig = solarTimeText
 
-        flag = intent.getBooleanExtra("", true)
+        flag = intent.getBooleanExtra("flag", true)
 
-        zixuanMethod = intent.getStringExtra("").orEmpty()
+        zixuanMethod = intent.getStringExtra("zixuanMethod").orEmpty()
 
         region = intent.getStringExtra("region").orEmpty()
         apparentSolarTime = intent.getStringExtra("apparentSolarTime").orEmpty()
 
-        caseId = intent.getStringExtra("").orEmpty()
+        caseId = intent.getStringExtra("caseId").orEmpty()
 
-        extraValue = intent.getIntExtra("", 0)
+        extraValue = intent.getIntExtra("extraValue", 0)
         save = intent.getIntExtra("save", 0)
 
         initRecyclerViews()
@@ -192,7 +194,7 @@ class MingLiActivity : AdActivity() {
 
 
     private fun initClicks() {
-        findViewById<QMUIAlphaTextView>(R.id.btn_bazi).setOnClickListener(BaZiClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_bazi), 400, this))
+        findViewById<QMUIAlphaTextView>(R.id.btn_bazi).setOnClickListener(TimedFinishClickListener(findViewById<QMUIAlphaTextView>(R.id.btn_bazi), 400, this))
         findViewById<TextView>(R.id.rumu_tv).setOnClickListener(MingLiActivityClick4(findViewById<TextView>(R.id.rumu_tv), 400, this))
         findViewById<TextView>(R.id.jixing_tv).setOnClickListener(JiXingDesClickListener(findViewById<TextView>(R.id.jixing_tv), 400, this))
         findViewById<TextView>(R.id.mengpo_tv).setOnClickListener(MingLiActivityClick1(findViewById<TextView>(R.id.mengpo_tv), 400, this))
@@ -236,7 +238,7 @@ class MingLiActivity : AdActivity() {
                         { resp ->
                             dismissLoadingDialog()
                             if (resp.code == 200 && resp.obj != null) {
-                                FuncSwitchUtils.switchSetData("")
+                                FuncSwitchUtils.countFuncUse("")
                                 setQimenModel(resp.obj)
                                 if (save == 1) {
                                     EventBus.getDefault().post(EventBusBean(100024))
@@ -265,7 +267,7 @@ class MingLiActivity : AdActivity() {
                         { resp ->
                             dismissLoadingDialog()
                             if (resp.code == 200 && resp.obj != null) {
-                                FuncSwitchUtils.switchSetData("")
+                                FuncSwitchUtils.countFuncUse("")
                                 setQimenModel(resp.obj)
                             } else {
                                 showTimedDialogStyle3(findViewById<QMUITopBarLayout>(R.id.topBar), "")
@@ -330,7 +332,7 @@ class MingLiActivity : AdActivity() {
             // 更新adapter数据
             dunjiaAdapter.setMode(data?.dunJiaData?.isYang ?: 0)
             dunjiaAdapter.zhiFu(data?.dunJiaData?.zhiFu ?: "")
-            dunjiaAdapter.setZhiShi(data?.dunJiaData?.zhiShi ?: "")
+            dunjiaAdapter.zhiShi = data?.dunJiaData?.zhiShi ?: ""
             dunjiaAdapter.setNewInstance(data?.dunJiaData?.dunJiaVos)
         } else {
             findViewById<RecyclerView>(R.id.rv_list).visibility = View.GONE
@@ -448,7 +450,7 @@ class MingLiActivity : AdActivity() {
                 val span = SpanUtils()
                 span.append(head)
                         .append(lastChar.toString())
-                        .setForegroundColor(Color.parseColor(""))
+                        .setForegroundColor(Color.parseColor("#D71110"))
 
                 yueJiangViews[viewIndex].text = span.create()
             }
@@ -462,14 +464,14 @@ class MingLiActivity : AdActivity() {
         if (text.isNullOrEmpty()) {
             tvGanZhi.text = "-"
             tvGanZhi.setTextColor(ContextCompat.getColor(mContext, 2131099704))
-            tvGanZhi.setTypeface(MainActivity.getTypeface(), Typeface.NORMAL)
+            tvGanZhi.setTypeface(MainActivity.getBoldTypeface(), Typeface.NORMAL)
             ivWuxing.setImageDrawable(null)
             ivWuxing.visibility = View.GONE
         } else {
             tvGanZhi.text = text
             val color = TextColorPicker.getColorRes(text)
             tvGanZhi.setTextColor(ContextCompat.getColor(mContext, color))
-            tvGanZhi.setTypeface(MainActivity.getTypeface(), Typeface.BOLD) // 加粗
+            tvGanZhi.setTypeface(MainActivity.getBoldTypeface(), Typeface.BOLD) // 加粗
             val wuxing = TextColorPicker.getDrawableRes(text)
             ivWuxing.visibility = View.VISIBLE
             ivWuxing.setImageResource(wuxing)
@@ -492,7 +494,7 @@ class MingLiActivity : AdActivity() {
         val d12 = data.baZi?.naYinYear
         val d13 = data.baZi?.sex
 
-        showLoading("")
+        showLoadingDialog("")
 
         val model1 = dayAdapter.getItem(groupPos)
         val model2 = daYunList!![nextPos]
@@ -545,7 +547,7 @@ class MingLiActivity : AdActivity() {
         val d12 = data.baZi?.naYinYear
         val d13 = data.baZi?.sex
 
-        showLoading("")
+        showLoadingDialog("")
 
         val model = liuNianAdapter.getItem(groupPos)
         val params = RxHttp.postForm("")
@@ -605,7 +607,7 @@ class MingLiActivity : AdActivity() {
     }
 
     private fun requestLiuShiDetail(groupPos: Int, data: QimenModel) {
-        showLoading("")
+        showLoadingDialog("")
 
         val model = lunarDayAdapter.getItem(groupPos)
         val d10 = "${data.baZi?.tianGanYear}-${data.baZi?.tianGanMonth}-${data.baZi?.tianGanDay}-${data.baZi?.tianGanHour}"
@@ -667,7 +669,34 @@ class MingLiActivity : AdActivity() {
         findViewById<LinearLayout>(R.id.viewLiuShi).visibility = View.GONE
     }
 
+    var tempSolarTime: String
+        get() = solarTimeText
+        set(value) { solarTimeText = value }
+    val solarDate get() = solarTimeText
+    val startDate get() = "1924-01-02 00:00"
+    val endDate get() = "2099-12-31 23:59"
+    /** The chart of another hour is only looked at, not stored again. */
+    var currentIndex: Int
+        get() = save
+        set(value) { save = value }
+
+    fun refreshData() = loadMingLi()
+
+    fun goLogin() = LoginIndexActivity.start(this, false)
+
+    fun showVipDialog() = VipCenterActivity.start(this)
+
     companion object {
+        fun requireLogin(activity: MingLiActivity) = activity.goLogin()
+        fun getDialogContext(activity: MingLiActivity): Context = activity
+        fun getAdapter(activity: MingLiActivity) = activity.dunjiaAdapter
+        fun getTempSolarTime(activity: MingLiActivity) = activity.tempSolarTime
+        fun setTempSolarTime(activity: MingLiActivity, time: String) { activity.tempSolarTime = time }
+        fun getStartDate(activity: MingLiActivity) = activity.startDate
+        fun getEndDate(activity: MingLiActivity) = activity.endDate
+        fun setCurrentIndex(activity: MingLiActivity, index: Int) { activity.currentIndex = index }
+        fun refreshData(activity: MingLiActivity) = activity.refreshData()
+
         fun start(context: Context,matter: String,solarTime: String,zixuanMethod: String,noSolar: Boolean,situationId: Int,save: Int,apparentSolarTime: String,region: String) {
             context.startActivity<MingLiActivity>(
                     Pair("matter",matter),

@@ -19,9 +19,9 @@ class MingLiActivityClick2(private val view: View, private val time: Long,privat
             // This handler is gated by the feature switch, not by login state. When the feature is
             // off, the login prompt is shown.
             if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")) {
-                // This steps one day back from the shown solar time. It is checked against the
+                // This steps one 时辰 back from the shown solar time. It is checked against the
                 // allowed range before it is stored, so an out-of-range date is never kept.
-                val tempSolarTime = DateUtils.getPreviousDay(MingLiActivity.getTempSolarTime(activity))
+                val tempSolarTime = DateUtils.addHours(MingLiActivity.getTempSolarTime(activity), -2)
                 // 只在可用日期范围内切换
                 if(DateUtils.isInRange(
                         tempSolarTime,

@@ -17,7 +17,7 @@ import app.ui.feature.common.adapter.DunjiaDetailAdapter
 import app.calendar.ui.ui.EventBus.adapter.QiMenDaYunYearAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunHourAdapter
-import app.calendar.ui.ui.EventBus.adapter.DaYunDayAdapter
+import app.calendar.ui.ui.EventBus.adapter.DaYunLunarDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.QiMenLiuNianAdapter
 import app.module.base.common.util.UserSessionManager
 import app.core.base.common.utils.TextColorPicker
@@ -35,6 +35,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.QiMenLiuNianModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenModel
 import com.dalnotec.xcsrfh.sdewt.entity.YanPanResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import io.reactivex.rxjava3.functions.Consumer
 import org.greenrobot.eventbus.EventBus
@@ -44,6 +45,10 @@ import rxhttp.wrapper.param.RxHttp
 class YanPanActivity : AdActivity() {
 
     companion object {
+        fun openVipPage(activity: YanPanActivity) = activity.openVipPage()
+
+        fun getContext(activity: YanPanActivity): Context = activity
+
         fun start(
             mContext: Context,
             caseName: String,
@@ -71,18 +76,18 @@ class YanPanActivity : AdActivity() {
             )
         }
 
-        fun startSimple(context: Context, solarTime: String) {
-            context.startActivity<YanPanActivity>("" to solarTime)
+        fun start(context: Context, solarTime: String) {
+            context.startActivity<YanPanActivity>("id" to solarTime)
         }
     }
 
     private var daYunList: MutableList<DaYunDataModel>? = null
     private val viewCacheMap: MutableMap<Int, View> = LinkedHashMap()
-    private lateinit var mAdapter: DunjiaDetailAdapter
+    lateinit var mAdapter: DunjiaDetailAdapter
     private lateinit var daYunAdapter: QiMenDaYunYearAdapter
     private lateinit var qmLiuNianAdapter: QiMenLiuNianAdapter
     private lateinit var liuRiAdapter: DaYunDayAdapter
-    private lateinit var qmLiuDayAdapter: DaYunDayAdapter
+    private lateinit var qmLiuDayAdapter: DaYunLunarDayAdapter
     private lateinit var liuShiAdapter: DaYunHourAdapter
     private var caseName: String = ""
     private var solarTime: String = ""
@@ -103,17 +108,18 @@ class YanPanActivity : AdActivity() {
         }
         solarTime = intent.getStringExtra("solarTime") ?: ""
         solarTimeRaw = solarTime
-        sex = intent.getIntExtra("", 0)
+        sex = intent.getIntExtra("sex", 0)
         save = intent.getIntExtra("save", 0)
-        isEnabled = intent.getBooleanExtra("", true)
+        isEnabled = intent.getBooleanExtra("isEnabled", true)
         qiJuMethod = intent.getIntExtra("qiJuMethod", 1)
         jiGongMethod = intent.getIntExtra("jiGongMethod", 2)
-        qiJuDunJu = intent.getStringExtra("") ?: ""
+        qiJuDunJu = intent.getStringExtra("qiJuDunJu") ?: ""
         apparentSolarTime = intent.getStringExtra("apparentSolarTime") ?: ""
         region = intent.getStringExtra("region") ?: ""
-        recordId = intent.getStringExtra("") ?: ""
+        recordId = intent.getStringExtra("id") ?: ""
         view<QMUITopBarLayout>(R.id.topBar).setTitle("")
-        view<QMUITopBarLayout>(R.id.topBar).addRightImageButton(2131624019, R.id.qmui_topbar_item_right).setOnClickListener {
+        view<QMUITopBarLayout>(R.id.topBar).addRightImageButton(2131624019, R.id.qmui_topbar_item_right).let {
+            it.setOnClickListener(CloseClickListener(it, 400, this))
         }
         setupRecyclerViews()
         setupClickListeners()
@@ -122,20 +128,15 @@ class YanPanActivity : AdActivity() {
     }
 
     private fun setupClickListeners() {
-        view<TextView>(R.id.rumu_tv).setOnClickListener {
-        }
+        view<TextView>(R.id.rumu_tv).let { it.setOnClickListener(RuMuClickListener(it, 400, this)) }
 
-        view<TextView>(R.id.jixing_tv).setOnClickListener {
-        }
+        view<TextView>(R.id.jixing_tv).let { it.setOnClickListener(JiXingClickListener(it, 400, this)) }
 
-        view<TextView>(R.id.mengpo_tv).setOnClickListener {
-        }
+        view<TextView>(R.id.mengpo_tv).let { it.setOnClickListener(MenPoClickListener(it, 400, this)) }
 
-        view<QMUIAlphaTextView>(R.id.btn_cs_status).setOnClickListener {
-        }
+        view<QMUIAlphaTextView>(R.id.btn_cs_status).let { it.setOnClickListener(CsStatusClickListener(it, 400, this)) }
 
-        view<QMUIAlphaTextView>(R.id.btn_bazi).setOnClickListener {
-        }
+        view<QMUIAlphaTextView>(R.id.btn_bazi).let { it.setOnClickListener(ExitEventClickListener(it, 400, this)) }
     }
 
     //刷新数据
@@ -202,7 +203,7 @@ class YanPanActivity : AdActivity() {
         // 遁甲九宫信息
         if (!yiMaps?.dunJiaData?.dunJiaVos.isNullOrEmpty()) {
             view<RecyclerView>(R.id.rv_list).visibility = View.VISIBLE
-            mAdapter.setYang(yiMaps?.dunJiaData?.isYang() ?: 0)
+            mAdapter.setYang(yiMaps?.dunJiaData?.isYang ?: 0)
             mAdapter.setZhiFu(yiMaps?.dunJiaData?.zhiFu ?: "")
             mAdapter.setZhiShi(yiMaps?.dunJiaData?.zhiShi ?: "")
             mAdapter.setNewInstance(yiMaps?.dunJiaData?.dunJiaVos)
@@ -222,7 +223,7 @@ class YanPanActivity : AdActivity() {
         if (recordId.isEmpty()) {
             val request = RxHttp.postForm("")
             request.add("appid", "")
-            request.add("userId", UserSessionManager.instance().userId())
+            request.add("userId", UserSessionManager.getInstance().userId)
             request.add("caseName", caseName)
             request.add("solarTime", solarTimeRaw)
             request.add("", sex)
@@ -247,7 +248,7 @@ class YanPanActivity : AdActivity() {
         } else {
             val request = RxHttp.postForm("")
             request.add("appid", "")
-            request.add("userId", UserSessionManager.instance().userId())
+            request.add("userId", UserSessionManager.getInstance().userId)
             request.add("", recordId)
             request.asClass(YanPanResp::class.java)
                 .to(RxLife.toMain(this))
@@ -309,7 +310,7 @@ class YanPanActivity : AdActivity() {
         // 流月
         liuRiAdapter = DaYunDayAdapter()
         // 流日
-        qmLiuDayAdapter = DaYunDayAdapter()
+        qmLiuDayAdapter = DaYunLunarDayAdapter()
         // 流时
         liuShiAdapter = DaYunHourAdapter()
 
@@ -343,7 +344,7 @@ class YanPanActivity : AdActivity() {
             liuShiAdapter.setNewInstance(null)
             view<LinearLayout>(R.id.viewLiuRi).visibility = View.GONE
             view<LinearLayout>(R.id.viewLiuShi).visibility = View.GONE
-            if (!UserSessionManager.instance().isVip()) {
+            if (!UserSessionManager.getInstance().isVip()) {
                 openVipPage()
                 return
             }
@@ -362,7 +363,7 @@ class YanPanActivity : AdActivity() {
 
     private fun onDunjiaItemClick(position: Int) {
         //VIP查看
-        if (!UserSessionManager.instance().isVip()) {
+        if (!UserSessionManager.getInstance().isVip()) {
             if (FuncSwitchUtils.isShowBook()) {
                 openVipPage()
             }
@@ -390,7 +391,7 @@ class YanPanActivity : AdActivity() {
         position: Int,
         yiMaps: QimenModel?
     ) {
-        dismissTimedDialog("")
+        showLoadingDialog("")
 
         val liuRiyuearray = qmLiuDayAdapter.getItem(position) as DaYunDataModel
 
@@ -436,7 +437,7 @@ class YanPanActivity : AdActivity() {
         val baziString = "${yiMaps?.baZi?.tianGanYear}-${yiMaps?.baZi?.tianGanMonth}-${yiMaps?.baZi?.tianGanDay}-${yiMaps?.baZi?.tianGanHour}"
         val diZhiString = "${yiMaps?.baZi?.diZhiYear}-${yiMaps?.baZi?.diZhiMonth}-${yiMaps?.baZi?.diZhiDay}-${yiMaps?.baZi?.diZhiHour}"
         val naYinString = yiMaps?.baZi?.naYinYear
-        dismissTimedDialog("")
+        showLoadingDialog("")
 
         val yearLiuRi = liuRiAdapter.getItem(position) as DaYunDataModel
         val yuerLiuTaiSui = daYunList?.get(index) as DaYunDataModel
@@ -472,7 +473,7 @@ class YanPanActivity : AdActivity() {
         val eightChar = "${yiMaps?.baZi?.tianGanYear}-${yiMaps?.baZi?.tianGanMonth}-${yiMaps?.baZi?.tianGanDay}-${yiMaps?.baZi?.tianGanHour}"
         val tinanDiZhi = "${yiMaps?.baZi?.diZhiYear}-${yiMaps?.baZi?.diZhiMonth}-${yiMaps?.baZi?.diZhiDay}-${yiMaps?.baZi?.diZhiHour}"
         val naYin = yiMaps?.baZi?.naYinYear
-        dismissTimedDialog("")
+        showLoadingDialog("")
 
         val liuNianYear = qmLiuNianAdapter.getItem(position) as QiMenLiuNianModel
         val request = RxHttp.postForm("")
@@ -523,7 +524,7 @@ class YanPanActivity : AdActivity() {
     @SuppressLint("SetTextI18n")
     private fun updateStatusVisibility() {
         val isShow = FuncSwitchUtils.isShowBook()
-        if (isShow || UserSessionManager.instance().isVip()){
+        if (isShow || UserSessionManager.getInstance().isVip()){
             view<QMUIAlphaTextView>(R.id.btn_cs_status).visibility = View.VISIBLE
             view<LinearLayout>(R.id.base_info_ll).visibility = View.VISIBLE
             view<ConstraintLayout>(R.id.status_ll).visibility = View.VISIBLE
@@ -539,19 +540,21 @@ class YanPanActivity : AdActivity() {
             textView.text = value
             val color = ContextCompat.getColor(mContext, TextColorPicker.getColorRes(value))
             textView.setTextColor(color)
-            textView.setTypeface(MainActivity.typefaceHolder.typeface(), Typeface.BOLD)
+            textView.setTypeface(MainActivity.getBoldTypeface(), Typeface.BOLD)
 
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(TextColorPicker.getDrawableRes(value))
         } else {
             textView.text = "-"
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.text_light))
-            textView.setTypeface(MainActivity.typefaceHolder.typeface(), Typeface.NORMAL)
+            textView.setTypeface(MainActivity.getBoldTypeface(), Typeface.NORMAL)
 
             imageView.setImageDrawable(null)
             imageView.visibility = View.GONE
         }
     }
+
+    fun openVipPage() = VipCenterActivity.start(this)
 
     // Kotlin 版本的泛型 findViewById（带缓存）
     fun <T : View> view(id: Int): T {
