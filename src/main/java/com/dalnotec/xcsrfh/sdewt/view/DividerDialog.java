@@ -64,12 +64,12 @@ public class DividerDialog extends BottomPopupView {
             if (listener != null) {
                // With no listener, a tap neither reports nor dismisses. A null entry in data would
                // fail when unboxed to int.
-               listener.onItem(mAdapter.getItem(position), position);
+               listener.onItem((Integer) mAdapter.getItem(position), position);
                dismiss();
             }
          }
       });
-      mAdapter.setNewInstance(data);
+      mAdapter.setNewInstance((List) data);
 
    }
 
