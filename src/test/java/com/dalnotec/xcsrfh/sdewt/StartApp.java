@@ -1,8 +1,10 @@
 package com.dalnotec.xcsrfh.sdewt;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -10,7 +12,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,17 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
 /**
  * The README's start command (mvn -Dtest=StartApp test): starts the backend stand-in, launches
- * the manifest's launcher activity, saves target/screenshots/start.png and prints the visible
- * texts. Surefire leaves it out of the plain test run.
+ * the manifest's launcher activity and, as the system would, each activity it starts in turn;
+ * saves target/screenshots/start.png (and start-dialog.png for a showing dialog) and prints the
+ * visible texts. Surefire leaves it out of the plain test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test
@@ -41,24 +47,37 @@ public class StartApp {
         server.start();
         try {
             Activity activity = Robolectric.buildActivity(launcherClass()).setup().get();
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            View root = activity.getWindow().getDecorView().getRootView();
-            File png = new File("target/screenshots/start.png");
-            png.getParentFile().mkdirs();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                    Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            ShadowLooper.idleMainLooper();
+            for (int hops = 0; hops < 5; hops++) {
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) break;
+                activity = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                ShadowLooper.idleMainLooper();
             }
-            System.out.println("screen of " + activity.getClass().getName() + " saved to " + png.getAbsolutePath());
-            printTexts(root);
+            save(activity.getWindow().getDecorView().getRootView(), "start.png", activity.getClass().getName());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                save(dialog.getWindow().getDecorView().getRootView(), "start-dialog.png", "its dialog");
+            }
         } finally {
             server.stop();
         }
     }
 
-    @SuppressWarnings("unchecked")
+    private static void save(View root, String name, String what) throws Exception {
+        File png = new File("target/screenshots/" + name);
+        png.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen of " + what + " saved to " + png.getAbsolutePath());
+        printTexts(root);
+    }
+
     private static Class<? extends Activity> launcherClass() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -67,7 +86,7 @@ public class StartApp {
         if (found.isEmpty()) fail("the manifest names no launcher activity");
         String name = found.get(0).activityInfo.name;
         try {
-            return (Class<? extends Activity>) Class.forName(name);
+            return Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new AssertionError("launcher activity " + name + " is not in the build yet (build/excluded-sources.txt)");
         }
