@@ -70,7 +70,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     /** Uses the given list itself as the adapter's data. */
     public void setNewInstance(List<T> list) {
-        if (list == data) return;
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
