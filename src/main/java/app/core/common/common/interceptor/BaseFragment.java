@@ -27,6 +27,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     public Activity activity;
     public Context context;
+    public Activity mActivity;
+    public Context mContext;
 
     public abstract int getLayoutId();
 
@@ -89,6 +91,8 @@ public abstract class BaseFragment extends QMUIFragment {
         // Captured before inflating because the inflater is built from this activity.
         activity = getActivity();
         context = getContext();
+        mActivity = activity;
+        mContext = context;
         // With a null parent, the layout_* attributes on the layout's root element are not
         // applied.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);

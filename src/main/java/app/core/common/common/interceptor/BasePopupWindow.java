@@ -160,7 +160,7 @@ public abstract class BasePopupWindow<T extends ViewDataBinding> extends PopupWi
      * @param rootView
      */
     public void setAnimStyleDown(Context context, View rootView) {
-        Animation animation = AnimationUtils.loadAnimation(context, 2130772029);
+        Animation animation = AnimationUtils.loadAnimation(context, com.dalnotec.xcsrfh.sdewt.R.anim.popup_down);
         // Keeps the view in its final animated state instead of snapping back.
         animation.setFillAfter(true);
         rootView.startAnimation(animation);
@@ -344,7 +344,7 @@ public abstract class BasePopupWindow<T extends ViewDataBinding> extends PopupWi
         fullScreenMode = true;
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // distanceFromTop is in dp and becomes a fixed pixel height.
-        this.setHeight(DimensionUtils.dip2px(context, distanceFromTop));
+        this.setHeight(DimensionUtils.dpToPx(context, distanceFromTop));
     }
 
     @Override

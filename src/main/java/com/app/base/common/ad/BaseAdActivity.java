@@ -19,7 +19,7 @@ public abstract class BaseAdActivity extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        registerEventBus();
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class BaseAdActivity extends BaseFragment {
     public void startAdFlow() {
         FuncSwitchUtils.fetchUserVipStatus();
         // 记录发起页面的类名，事件回来时只回调到该页面
-        AdActivity.adLastLoadTime = this.getClass().getName();
+        AdActivity.currentActivityName = this.getClass().getName();
         EntryRouter.getInstance().routeNext(activity);
     }
 
@@ -45,8 +45,8 @@ public abstract class BaseAdActivity extends BaseFragment {
     public void adClose(AdCloseEvent adCloseEvent) {
         // Matches by class name, so any open page of the same class also matches; clearing the tag
         // stops a later close event reaching it again.
-        if (this.getClass().getName().equals(AdActivity.adLastLoadTime)) {
-            AdActivity.adLastLoadTime = null;
+        if (this.getClass().getName().equals(AdActivity.currentActivityName)) {
+            AdActivity.currentActivityName = null;
             onAdClosed();
         }
     }
@@ -54,7 +54,7 @@ public abstract class BaseAdActivity extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doUserEvent(UserEvent userEvent) {
         // The tag is left in place here, so a later close event still reaches this page.
-        if (UserSessionManager.getInstance().isVip() && this.getClass().getName().equals(AdActivity.adLastLoadTime)) {
+        if (UserSessionManager.getInstance().isVip() && this.getClass().getName().equals(AdActivity.currentActivityName)) {
             onVipUnlocked();
         }
     }

@@ -70,7 +70,7 @@ class MainActivity : AdActivity() {
             }
         }
 
-        CheckVersionUtils.switchSetData()
+        CheckVersionUtils.checkAppVersion()
     }
 
     override fun getLayoutId(): Int{ return 2131492932 }
