@@ -15,6 +15,8 @@ abstract class BaseBottomSheetDialog(context: Context) :
 
     abstract fun getContentViewId(): Int
 
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
     abstract fun initView()
 
     open val isFixHeight: Boolean

@@ -235,12 +235,12 @@ class DateTimeSelectDialog(
                 // only redraws that item.
                 if (mAdapterSiZhu.isTianGanSelected) {
                     model.tianGanValue = bazi
-                    model.tianGanSelect = true
+                    model.isTianGanSelect = true
                     mAdapterSiZhu.isTianGanSelected = false
                     mAdapterBaZi.setList(getBaZiList(model.tianGanValue, false))
                 } else {
                     model.diZhinValue = bazi
-                    model.diZhiSelect = true
+                    model.isDiZhiSelect = true
                     if (mAdapterSiZhu.baseCheckPosition < mAdapterSiZhu.data.size - 1) {
                         // This runs before getBaZiList so the hour pillar's stem list already
                         // includes "未知".
@@ -489,7 +489,7 @@ class DateTimeSelectDialog(
         // gets "月", and hour and minute are unpadded, e.g. "6点" and "5分".
         findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setDefaultValue(
             currentDay.yearChinese.replace("零", "〇") + "年", currentDay.monthChinese+"月", currentDay.dayChinese,
-            "$hour点", "$minute分"
+            "${hour}点", "${minute}分"
         )
     }
 
@@ -609,7 +609,7 @@ class DateTimeSelectDialog(
         // Gives e.g. "1999-01-09 06:00" and "1999年01月09日 06:00". Locale.CHINA keeps the padded
         // digits in ASCII.
         val selectDate = "$selectYear-$month-$day $hour:$minute"
-        val selectDesc = "$selectYear年$month月$day日 $hour:$minute"
+        val selectDesc = "${selectYear}年${month}月${day}日 $hour:$minute"
         mListener?.onDateSelect(
             0, selectDate, selectDesc,
             findViewById<SwitchCompat>(R.id.switchDST).isChecked
@@ -618,11 +618,11 @@ class DateTimeSelectDialog(
     }
 
     fun setLunarCalenderSelectData() {
-        val value1 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).firstWheelView.currentItem
-        val value2 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).secondWheelView.currentItem
-        val value3 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).thirdWheelView.currentItem
-        val value4 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).fourthWheelView.currentItem
-        val value5 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).fifthWheelView.currentItem
+        val value1 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).firstWheelView.getCurrentItem<Any>()
+        val value2 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).secondWheelView.getCurrentItem<Any>()
+        val value3 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).thirdWheelView.getCurrentItem<Any>()
+        val value4 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).fourthWheelView.getCurrentItem<Any>()
+        val value5 = findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).fifthWheelView.getCurrentItem<Any>()
         val lunarYear = (value1 as LunarCalendarModel).lunarValue
         val lunarMonth = (value2 as LunarCalendarModel).lunarValue
         val lunarDay = (value3 as LunarCalendarModel).lunarValue
@@ -651,7 +651,7 @@ class DateTimeSelectDialog(
         val minute = currentTime.get(Calendar.MINUTE)
         findViewById<LunarCalenderWheelLayout>(R.id.wheelLunarDateTime).setDefaultValue(
             currentDay.yearChinese.replace("零", "〇") + "年", currentDay.monthChinese+"月", currentDay.dayChinese,
-            "$hour点", "$minute分"
+            "${hour}点", "${minute}分"
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
+import app.core.base.common.utils.DateUtils
+import org.litepal.LitePal
 import org.litepal.crud.LitePalSupport
 
 /**
@@ -10,4 +12,14 @@ class ComposingStickCountModel(
 ) : LitePalSupport() {
 
     var id: Long = 0
+
+    companion object {
+        /** 起盘一次：今日的次数加一（我的页面显示） */
+        @JvmStatic
+        fun countToday() {
+            val today = DateUtils.getToday()
+            val model = LitePal.where("time = ?", "$today").findFirst(ComposingStickCountModel::class.java)
+            ComposingStickCountModel(today, (model?.todayCount ?: 0) + 1).saveOrUpdate("time = ?", "$today")
+        }
+    }
 }

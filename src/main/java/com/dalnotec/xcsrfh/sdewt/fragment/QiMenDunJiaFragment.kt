@@ -24,6 +24,7 @@ import com.dalnotec.xcsrfh.sdewt.dialog.DateTimeSelectDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.RatHourSelDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.YinYangDunDialog
 import com.dalnotec.xcsrfh.sdewt.entity.CSDefaultTimeModel
+import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
@@ -291,6 +292,7 @@ class QiMenDunJiaFragment : BaseAdActivity() {
         // runs instead.
         if (FuncSwitchUtils.canUseFunc("funcQiMenDunJia")) {
             FuncSwitchUtils.countFuncUse("funcQiMenDunJia")
+            ComposingStickCountModel.countToday()
             // A pending date takes precedence over selectedDate for this launch.
             if (pendingDate != null)
                 QimenNtklyytActivity.start(

@@ -17,6 +17,7 @@ import com.dalnotec.xcsrfh.sdewt.dialog.DateTimeSelectDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.RatHourSelDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.YinYangDunDialog
 import com.dalnotec.xcsrfh.sdewt.entity.CSDefaultTimeModel
+import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
@@ -163,6 +164,7 @@ class QmYpFragment : BaseAdActivity() {
         // 检查功能开关
         if (FuncSwitchUtils.canUseFunc("funcQiMenDunJiaYP")) {
             FuncSwitchUtils.countFuncUse("funcQiMenDunJiaYP")
+            ComposingStickCountModel.countToday()
             // A chosen hour, when set, replaces selectDate as the time that is passed on.
             selectedHour?.let {
                 QmYpActivity.Launcher.start(mActivity, name, it, ziXuanText, saveType,isHourOpen)

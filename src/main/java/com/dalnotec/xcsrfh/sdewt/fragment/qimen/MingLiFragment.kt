@@ -24,6 +24,7 @@ import com.dalnotec.xcsrfh.sdewt.dialog.AddressSelectDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.DateTimeSelectDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.RatHourSelDialog
 import com.dalnotec.xcsrfh.sdewt.entity.CSDefaultTimeModel
+import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.GwAddressInfoModel
@@ -450,6 +451,7 @@ class MingLiFragment : BaseAdActivity() {
         // the ad flow runs instead.
         if (FuncSwitchUtils.canUseFunc("funcQiMenDunJiaYP")) {
             FuncSwitchUtils.countFuncUse("funcQiMenDunJiaYP")
+            ComposingStickCountModel.countToday()
             if (pendingSaveKey != null) {
                 // pendingSaveKey, when set, is passed in place of the selected date.
                 MingLiActivity.start(
