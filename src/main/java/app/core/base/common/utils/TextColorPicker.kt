@@ -126,9 +126,9 @@ object TextColorPicker {
         // instead of the login screen.
         if (UserSessionManager.getInstance().isLoggedIn) {
 
-            KefuManager.getInstance().init()
+            KefuManager.getInstance().initChat()
 
-            TimeSettingFragment.setNeedRefresh(true)
+            TimeSettingFragment.shouldRefresh = true
 
             return
 

@@ -10,14 +10,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardBindingBase extends ViewDataBinding { // 布局的数据绑定类
 
     public final androidx.cardview.widget.CardView rootLayout;
-    public final androidx.recyclerview.widget.RecyclerView itemList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.LinearLayout footerLayout;
+    public final View darkView;
 
     public CardBindingBase(Object bindingComponent, View root, int localFieldCount,
-                           androidx.cardview.widget.CardView rootLayout, androidx.recyclerview.widget.RecyclerView itemList, android.widget.LinearLayout footerLayout) {
+                           androidx.cardview.widget.CardView rootLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout footerLayout, View darkView) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.itemList = itemList;
+        this.recyclerView = recyclerView;
         this.footerLayout = footerLayout;
+        this.darkView = darkView;
     }
 }

@@ -34,6 +34,7 @@ public class CardBindingImpl extends CardBindingBase { // 布局的数据绑定�
                 , (androidx.cardview.widget.CardView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (android.widget.LinearLayout) bindings[0]
+                , root.findViewById(com.dalnotec.xcsrfh.sdewt.R.id.darkView)
         );
         this.footerLayout.setTag(null);
         setRootTag(root);

@@ -88,6 +88,14 @@ public class UserSessionManager {
         EventBus.getDefault().post(new EventBusBean(99999));
     }
 
+    /**
+     * Whether the account brings its own picture: a WeChat, QQ or Huawei sign-in (login types 2 to 4).
+     */
+    public boolean hasCustomAvatar() {
+        String type = currentUser == null ? "" : currentUser.getLoginType();
+        return "2".equals(type) || "3".equals(type) || "4".equals(type);
+    }
+
     public boolean isLoggedIn() {
         return currentUser != null;
     }

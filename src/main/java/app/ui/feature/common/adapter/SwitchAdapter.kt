@@ -62,15 +62,15 @@ class SwitchAdapter(data: MutableList<MineModel>) :
         }
 
         // -1 means the item has no right-hand icon.
-        if (item.imageResRight == -1) {
+        if (item.mArrow == -1) {
             ivImgRight.setVisibility(View.GONE)
         } else {
             ivImgRight.setVisibility(View.VISIBLE)
-            ivImgRight.setImageResource(item.imageResRight)
+            ivImgRight.setImageResource(item.mArrow)
         }
 
         // Type 1 shows a switch and type 3 shows a badge. Any other type shows neither.
-        when (item.type) {
+        when (item.mViewType) {
             1 -> {
                 if (switchCallback == null) {
                     switchCallback = PrefsHelper(
@@ -168,9 +168,9 @@ class SwitchAdapter(data: MutableList<MineModel>) :
                     CommonTipsDialog.showDialog(
                         adapter.context, "系统提醒",
                         "关闭之后生肖按照正月初一来进行计算。",
-                        null, 0,
+                        "", 0,
                         R.drawable.small_circle_white,
-                        null,
+                        "",
                         R.color.cff_white,
                         object : CommonTipsDialog.TipListener {
                             override fun doLeftEvent(dialog: CommonTipsDialog) {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.feature.common.adapter.FeedbackImageAdapter
 import app.ui.feature.common.adapter.FeedbackTypeAdapter
-import com.app.core.common.helper.DensityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.module.base.common.util.UserSessionManager
-import com.app.core.common.util.TextColorPicker
+import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.util.ClickTimeUtils
 import app.core.common.common.upload.oss.OssUploader
 import app.core.common.common.upload.oss.UploadCallback
@@ -73,7 +73,7 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ClickTimeUtils.getLastClickTime(rightText) > 400L || rightText is Checkable) {
                 ClickTimeUtils.setLastClickTime(rightText, currentTimeMillis)
-                FeedbackHistoryJdgsbcActivity.start(mContext)
+                FeedbackHistoryJdgsbcActivity.launch(mContext)
             }
         }
 
@@ -193,7 +193,7 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - ClickTimeUtils.getLastClickTime(commitView) > 400L || commitView is Checkable) {
                     ClickTimeUtils.setLastClickTime(commitView, currentTimeMillis)
-                    DensityUtils.hideKeyboard(mActivity)
+                    KeyboardUtils.hideSoftInput(this)
                     // 提交数据
                     // 校验
                     if (feedbackType < 0) {
@@ -251,7 +251,7 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ClickTimeUtils.getLastClickTime(ll) > 400L || ll is Checkable) {
                 ClickTimeUtils.setLastClickTime(ll, currentTimeMillis)
-                TextColorPicker.openContact(mContext)
+                TextColorPicker.checkLogin(mContext)
             }
         }
 
@@ -261,13 +261,13 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
 
     private fun  topBarToast(msg: String?) {
         val topBarLayout = findViewById<QMUITopBarLayout>(R.id.topBar)
-        showMessageDialog(topBarLayout, msg)
+        showTimedDialogStyle4(topBarLayout, msg)
     }
 
     private fun  uploadImage(m: MediaModel) {
         val fileName = UserSessionManager.getInstance().getUserId() + "/" + m.name
 
-        OssUploader.getInstance().uploadFile(fileName, m.path, object : UploadCallback {
+        OssUploader.getInstance().upload(fileName, m.path, object : UploadCallback {
             override fun onSuccess(ossUrl: String) {
                 uploadedCount++
                 ossUrls += ossUrl + ";"

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.feature.common.adapter.FeedbackHistoryAdapter
 import app.module.base.common.util.UserSessionManager
-import app.module.base.base.util.TextColorPicker
+import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import com.dalnotec.xcsrfh.sdewt.R
@@ -32,7 +32,7 @@ class FeedbackHistoryJdgsbcActivity : AdActivity() {
             if (UserSessionManager.getInstance().isLoggedIn) {
                 context.startActivity<FeedbackHistoryJdgsbcActivity>()
             } else {
-                LoginIndexActivity.launch(context, false)
+                LoginIndexActivity.start(context, false)
             }
         }
     }
@@ -90,7 +90,7 @@ class FeedbackHistoryJdgsbcActivity : AdActivity() {
         mAdapterHistory.addChildClickViewIds(R.id.tvContact)
         mAdapterHistory.setOnItemChildClickListener { _, view, _ ->
             if (view.id == R.id.tvContact) {
-                TextColorPicker.pick(mContext)
+                TextColorPicker.checkLogin(mContext)
             }
         }
     }

@@ -134,7 +134,7 @@ class RuleSwitchzlERYActivity : AdActivity() {
                         if (btn_check.isSelected) {
                             CommonTipsDialog.showDialog(
                                 this.activityContext, "系统提醒", "关闭之后生肖按照正月初一来进行计算。",
-                                iconRes = R.mipmap.icon_fail, rightTextColor = R.color.icon_zi_hua_light11,
+                                rightTextColor = R.color.icon_zi_hua_light11,
                                 listener = object : CommonTipsDialog.TipListener {
                                     override fun doRightEvent(dialog: CommonTipsDialog) {
                                         // The selection is read when the dialog button is pressed.
@@ -146,7 +146,7 @@ class RuleSwitchzlERYActivity : AdActivity() {
                                     override fun doLeftEvent(dialog: CommonTipsDialog) {
 
                                     }
-                                }, bgRes = R.mipmap.dialog_iv_bg_ty
+                                }
                             )
                         } else {
                             // Switching type 1 back on needs no confirmation.

@@ -39,8 +39,8 @@ class TimeSelPopupWindow(
         )
     }
 
-    override val darkViewId: Int
-        get() = mBinding.darkView.id
+    override fun getDarkViewId(): Int
+        = mBinding.darkView.id
 
     private fun initData() {
         adapter = CommonModelAdapter()
@@ -80,7 +80,7 @@ class TimeSelPopupWindow(
         if (listData != null && listData.isNotEmpty()) {
             listData.forEach {
                 // Exactly the items whose id equals selectedId become selected.
-                it.select = it.id == selectedId
+                it.isSelect = it.id == selectedId
             }
             adapter?.setList(listData)
         }
@@ -90,6 +90,12 @@ class TimeSelPopupWindow(
     fun setItemClickListener(listener: com.dalnotec.xcsrfh.sdewt.dialog.TimeSelPopupWindow.ItemClickListener?) {
         mListener = listener
     }
+
+    /** The clicked item, for callers that need no more. */
+    fun setItemClickListener(listener: (CommonModel) -> Unit) = setItemClickListener(object : ItemClickListener {
+        override fun onItemClick(popupWindow: TimeSelPopupWindow?, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) =
+            listener(listData[position])
+    })
 
     fun setPopupWindowBackground(resId: Int): TimeSelPopupWindow {
         // A resId of zero or below keeps the current background.

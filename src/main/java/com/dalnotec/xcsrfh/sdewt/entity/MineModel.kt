@@ -1,14 +1,14 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
 /**
- * Only imageResLeft and title have no defaults. imageResRight is -1 when unset.
+ * Only imageResLeft and title have no defaults. mArrow is -1 when unset.
  */
 class MineModel(
         var mineId: Int = 0,
         var imageResLeft: Int,
         var title: String,
         var desc: String = "",
-        var imageResRight: Int = -1,
-        var type: Int = 0,
-        var isSwitchCheck: Boolean = false
+        var mArrow: Int = -1,
+        var mViewType: Int = 0,
+        var mIsSwitch: Boolean = false
 )

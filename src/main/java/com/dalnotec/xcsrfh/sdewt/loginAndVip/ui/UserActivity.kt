@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.module.base.common.util.UserSessionManager
-import app.module.base.common.util.VipLevelNames
+import app.module.base.common.util.VipTypeNames
 import app.bazi.module.module.common.util.ClickThrottle
 import app.bazi.module.module.common.util.ClickTimeUtils
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
@@ -78,7 +78,7 @@ class UserActivity : BaseActivity() {
             findViewById<TextView?>(R.id.continueVip).visibility = View.GONE
             findViewById<TextView?>(R.id.vipState).text = "已开通会员"
             if (!user.vipType.isNullOrEmpty()) {
-                val typeName: String? = VipLevelNames.getName(user.vipType)
+                val typeName: String? = VipTypeNames.getVipTypeName(user.vipType)
                 findViewById<TextView?>(R.id.vipType).text = typeName
             }
             if ("0" == user.vipType) {

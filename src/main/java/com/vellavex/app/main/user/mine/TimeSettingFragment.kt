@@ -40,7 +40,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.UserActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
-import com.vellavex.app.main.adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
 import app.ui.feature.common.adapter.SwitchAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.main.feature.common.kefu.KefuManager
@@ -86,7 +86,7 @@ class TimeSettingFragment : BaseFragment() {
 
     override fun onFirstShow() {
 
-        initBaseView()
+        registerEventBus()
         ivVellaVexReport.visibility = View.GONE
         ivHePanReport.visibility = View.GONE
 
@@ -113,7 +113,7 @@ class TimeSettingFragment : BaseFragment() {
                 4 -> showTimeSettingDialog(view, model, position)
                 5 -> {
                     if (UserSessionManager.getInstance().isLoggedIn()) {
-                        KefuManager.getInstance().open()
+                        KefuManager.getInstance().initChat()
                         shouldRefresh = true
                     } else LoginIndexActivity.start(mContext, false)
                 }
@@ -161,11 +161,11 @@ class TimeSettingFragment : BaseFragment() {
             // shouldRefresh lives in the companion object, so it is shared by every instance;
             // nothing in this file sets it back to false.
             if (shouldRefresh && this@TimeSettingFragment::mineAdapter.isInitialized) {
-                KefuManager.getInstance().setCallback { count ->
+                KefuManager.getInstance().getUnReadCount { count ->
                     MySettingJkgfddActivity.instance.setSelectedIndex(count)
                     // Kept here so the badge count survives settingAdapter being rebound.
                     unreadCount = count
-                    mineAdapter.updateBadge(unreadCount)
+                    mineAdapter.badgeCount = unreadCount
                     settingAdapter.setUnreadCount(unreadCount)
                     // Index 1 is the "联系客服" entry in initSettings; reordering that list means
                     // changing this index.
@@ -258,7 +258,7 @@ class TimeSettingFragment : BaseFragment() {
                     }
                     R.drawable.mine_setting_kf -> {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
-                            KefuManager.getInstance().open()
+                            KefuManager.getInstance().initChat()
                             shouldRefresh = true
                         } else LoginIndexActivity.start(mContext, false)
                     }
@@ -396,7 +396,7 @@ class TimeSettingFragment : BaseFragment() {
         dateTimeSelectDialog.show()
     }
 
-    private fun buildMineItems(): List<MineModel> {
+    private fun buildMineItems(): MutableList<MineModel> {
         // At most one row is read, the one with id 1; every save in this class writes to that same
         // row through saveOrUpdate.
         defaultTimeModel = LitePal.where("id = ?", "1").findFirst(CSDefaultTimeModel::class.java)
@@ -410,7 +410,7 @@ class TimeSettingFragment : BaseFragment() {
             MineModel(8, R.drawable.mine_shengxiao, "生肖立春算法", mIsSwitch = true, mViewType = 1),
             MineModel(4, R.drawable.mine_vellavex, "排盘默认时间",
                 desc = if (defaultTimeModel?.defaultType == 1) "默认"
-                else defaultTimeModel?.dateDesc ?: DateUtils.formatNow("yyyy年MM月dd日 HH:mm"),
+                else defaultTimeModel?.dateDesc ?: DateUtils.getCurrentDate("yyyy年MM月dd日 HH:mm"),
                 mArrow = R.drawable.arrow_right, mViewType = 0),
             MineModel(5, R.drawable.mine_kf, "联系客服", "9:00-18:00", mArrow = R.drawable.icon_enter, mViewType = 3),
             MineModel(6, R.drawable.mine_feedback, "反馈中心", mArrow = R.drawable.icon_enter, mViewType = 0),
@@ -500,7 +500,7 @@ class TimeSettingFragment : BaseFragment() {
     /**
      * Returns without touching ll_tools, so the caller decides whether it stays hidden.
      */
-    private fun showTools(tools: MutableList<ToolModel>?) {
+    private fun showTools(tools: List<ToolModel>?) {
         if (tools.isNullOrEmpty()) return
         ll_tools.visibility = View.VISIBLE
         val toolAdapter = ToolAdapter()
