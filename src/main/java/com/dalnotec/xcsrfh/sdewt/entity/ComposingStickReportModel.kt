@@ -134,7 +134,7 @@ class ComposingStickReportModel : Serializable {
         get() {
             // solarTime must match "yyyy-MM-dd HH:mm". For example, "2024-03-05 08:30" becomes
             // "2024年03月05日 08:30".
-            return DateUtils.convertDateFormat(
+            return DateUtils.convertFormat(
                 solarTime,
                 "yyyy-MM-dd HH:mm",
                 "yyyy年MM月dd日 HH:mm"

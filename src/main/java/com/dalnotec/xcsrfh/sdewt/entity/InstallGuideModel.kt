@@ -7,5 +7,5 @@ class InstallGuideModel(
     var stepNum:String = "",
     var title:String = "",
     var content:String = "",
-    var tipText:String = "",
-    var icon:Int =-1)
+    var icon:Int =-1,
+    var tipText:String = "")
