@@ -1,8 +1,9 @@
 // Stand-in for the outside web pages that the tai.mengzhu.circle screens fetch, which can't be had:
 // www.laohuangli.net (a day's almanac), www.buyiju.com (name, birthday and zodiac matching) and
-// cm.k366.com (name test). An HTTPS server on 127.0.0.1:443 answers in the markup the screens' jsoup
-// parsers read, computed from the request: the almanac by cn.6tail lunar, matching by the zodiac
-// (六合/三合/六冲/六害) and star-sign element rules, scores from the posted names' characters.
+// cm.k366.com (name test); also api.netease.im's SMS code call (NeteaseSms). An HTTPS server on
+// 127.0.0.1:443 answers in the markup the screens' jsoup parsers read, computed from the request:
+// the almanac by cn.6tail lunar, matching by the zodiac (六合/三合/六冲/六害) and star-sign element rules,
+// scores from the posted names' characters.
 // The JVM finds it under the real host names through surefire's argLine: jdk.net.hosts.file
 // (web-pages.hosts) and javax.net.ssl.trustStore (web-pages.p12, also the server's key store).
 package stubs.backend;
@@ -73,7 +74,7 @@ public class WebPagesServer {
         String path = ex.getRequestURI().getPath();
         Map<String, String> form = parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         Matcher day = ALMANAC.matcher(path);
-        String page = null;
+        String page = null, type = "text/html; charset=utf-8";
         if (host.equals("www.laohuangli.net") && day.matches()) {
             page = almanac(Integer.parseInt(day.group(1)), Integer.parseInt(day.group(2)), Integer.parseInt(day.group(3)));
         } else if (host.equals("www.buyiju.com") && path.equals("/peidui/xmpd.php")) {
@@ -86,9 +87,12 @@ public class WebPagesServer {
             String name = form.getOrDefault("xingming", "");
             page = "<html><body><div class=\"box-result\">" + p("姓名：" + name + "（" + name.length() + "字）")
                     + p("姓名评分：" + score(name) + "分") + p(verdict(score(name))) + "</div></body></html>";
+        } else if (host.equals("api.netease.im") && path.equals("/sms/sendcode.action")) {
+            page = NeteaseSms.sendCode(form);
+            type = "application/json; charset=utf-8";
         }
         byte[] body = (page == null ? "<html><body>404</body></html>" : page).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(page == null ? 404 : 200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

@@ -59,4 +59,8 @@ object DateUtils {
     @JvmStatic
     fun requiresRatHour(time: String): Boolean =
         runCatching { parseCalendar(time).get(Calendar.HOUR_OF_DAY) == 23 }.getOrDefault(false)
+
+    /** A week day numbered as Calendar.DAY_OF_WEEK (1 = Sunday … 7 = Saturday) as 星期日…星期六; any other number gives "". */
+    @JvmStatic
+    fun conventWeekDesc(week: Int): String = if (week in 1..7) "星期" + "日一二三四五六"[week - 1] else ""
 }

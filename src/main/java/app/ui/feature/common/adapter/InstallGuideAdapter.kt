@@ -13,10 +13,10 @@ class InstallGuideAdapter : BaseQuickAdapter<InstallGuideModel, BaseViewHolder>(
         holder.setText(2131297847,item.stepNum)
         holder.setText(2131297848,item.title)
         holder.setText(2131297846,item.content)
-        // An icon of -1 means the step has no picture. The image is hidden in that branch so
+        // A drawableRes of -1 means the step has no picture. The image is hidden in that branch so
         // a recycled row never shows the previous step's picture.
-        if(item.icon!=-1){
-            holder.setImageResource(R.id.img_step_info,item.icon)
+        if(item.drawableRes!=-1){
+            holder.setImageResource(R.id.img_step_info,item.drawableRes)
             holder.setGone(R.id.img_step_info, false)
         }else{
             holder.setGone(R.id.img_step_info, true)

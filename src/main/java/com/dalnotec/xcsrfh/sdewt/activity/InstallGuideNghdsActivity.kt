@@ -50,7 +50,7 @@ class InstallGuideNghdsActivity : BaseActivity() {
             InstallGuideModel(
                 "第一步",
                 "进入设置",
-                icon = R.mipmap.ic_guide_nghds_1
+                drawableRes = R.mipmap.ic_guide_nghds_1
             )
         )
         list.add(
@@ -79,8 +79,8 @@ class InstallGuideNghdsActivity : BaseActivity() {
         )
         list.add(
             InstallGuideModel(
-                tipText = "系统可能会弹出提示，点击开启关闭该功能。",
-                icon = R.mipmap.ic_guide_nghds_5
+                content = "系统可能会弹出提示，点击开启关闭该功能。",
+                drawableRes = R.mipmap.ic_guide_nghds_5
             )
         )
         list.add(
@@ -101,63 +101,63 @@ class InstallGuideNghdsActivity : BaseActivity() {
         )
         list.add(
             InstallGuideModel(
-                tipText = "点击允许安装应用",
-                icon = R.mipmap.ic_guide_nghds_7,
+                content = "点击允许安装应用",
+                drawableRes = R.mipmap.ic_guide_nghds_7,
             )
         )
         list.add(
             InstallGuideModel(
-                tipText = "系统可能会弹出提示，点击开启关闭该功能。",
-                icon = R.mipmap.ic_guide_nghds_7_1,
+                content = "系统可能会弹出提示，点击开启关闭该功能。",
+                drawableRes = R.mipmap.ic_guide_nghds_7_1,
             )
         )
         list.add(
             InstallGuideModel(
-                title = "第七步",
-                content = "安装应用",
-                tipText = "开启后，即可安装来自非官方渠道的应用",
+                stepNum = "第七步",
+                title = "安装应用",
+                content = "开启后，即可安装来自非官方渠道的应用",
             )
         )
         // Empty title and content with a run of fifteen repeated characters in tipText, placed
         // between the general steps and the extra steps after it.
         list.add(
             InstallGuideModel(
+                stepNum = "",
                 title = "",
-                content = "",
-                tipText = "\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e"
+                content = "\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e\ufe4e"
             )
         )
         // Starts a second group of steps; their numbering carries on from seven instead of
         // starting again.
         list.add(
             InstallGuideModel(
+                stepNum = "",
                 title = "",
+                content = "华为还是无法安装？请查看以下步骤"
+            )
+        )
+        list.add(
+            InstallGuideModel(
+                stepNum = "第八步",
+                title = "打开设置并找到：系统与更新。",
                 content = "",
-                tipText = "华为还是无法安装？请查看以下步骤"
+                drawableRes = R.mipmap.ic_guide_nghds_8,
             )
         )
         list.add(
             InstallGuideModel(
-                title = "第八步",
-                content = "打开设置并找到：系统与更新。",
-                tipText = "",
-                icon = R.mipmap.ic_guide_nghds_8,
+                stepNum = "第九步",
+                title = "打开系统与更新找到：纯净模式。",
+                content = "",
+                drawableRes = R.mipmap.ic_guide_nghds_9,
             )
         )
         list.add(
             InstallGuideModel(
-                title = "第九步",
-                content = "打开系统与更新找到：纯净模式。",
-                tipText = "",
-                icon = R.mipmap.ic_guide_nghds_9,
-            )
-        )
-        list.add(
-            InstallGuideModel(
-                title = "第十步",
-                content = "进入纯净模式关闭开关，即可正常下载。",
-                tipText = "",
-                icon = R.mipmap.ic_guide_nghds_10,
+                stepNum = "第十步",
+                title = "进入纯净模式关闭开关，即可正常下载。",
+                content = "",
+                drawableRes = R.mipmap.ic_guide_nghds_10,
             )
         )
         return list

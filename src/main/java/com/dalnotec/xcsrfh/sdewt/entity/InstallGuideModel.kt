@@ -1,11 +1,10 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
 /**
- * icon defaults to -1 when no resource is passed, so check it before loading.
+ * drawableRes defaults to -1 when no resource is passed, so check it before loading.
  */
 class InstallGuideModel(
     var stepNum:String = "",
     var title:String = "",
     var content:String = "",
-    var icon:Int =-1,
-    var tipText:String = "")
+    var drawableRes:Int =-1)

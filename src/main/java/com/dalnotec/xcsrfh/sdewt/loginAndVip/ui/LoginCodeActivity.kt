@@ -78,7 +78,7 @@ class LoginCodeActivity : LoginBaseActivity()
 	@Suppress("SetTextI18n")
 	override fun init()
 	{
-		initBaseViews()
+		initView()
 		findViewById<TextView>(R.id.tvWelcome).text = "欢迎登录${getString(R.string.app_name)}"
 		mSpUtils = PrefsHelper(this, "LoginCodeW")
 		mobile = mSpUtils.getValue("mobile", "")
