@@ -202,7 +202,7 @@ class QiMenDunJiaFragment : BaseAdActivity() {
         dismissDialog()
         // While pull-to-refresh is spinning, no second loading message is shown.
         if (!requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
-            showMessage("正在加载")
+            showWaitDialog("正在加载")
         // The pattern yields exactly four zero-padded parts: year, month, day, hour.
         val split =
             DateUtils.getCurrentDate("yyyy.MM.dd.HH").split(".")

@@ -104,7 +104,7 @@ class QmYpFragment : BaseAdActivity() {
         // Any open dialog is closed first. The loading dialog is shown only when this is not a
         // pull-to-refresh, which already shows its own spinner.
         dismissDialog()
-        if (!requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) showMessageDialog(
+        if (!requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) showWaitDialog(
             "正在加载"
         )
         val s = DateUtils.getCurrentDate("yyyy.MM.dd.HH")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.handleAddressSelected(fragment: YanPanFragment) {
     // 在UI上隐藏正在加载的Dialog
-    fragment.hideLoadingDialog()
+    fragment.dismissDialog()
     // 排盘
     fragment.refreshVellaVex()
 }

@@ -230,7 +230,7 @@ class MingLiFragment : BaseAdActivity() {
                 if (selectAddrBtnID == 0) {  // 中国大陆地区
                     if (!TextUtils.isEmpty(province.name) && !TextUtils.isEmpty(city.name)) {
                         requireView().findViewById<TextView>(R.id.tvBirthAddress).text = province.name + city.name + county.name
-                        showMessage("经纬信息获取中")
+                        showWaitDialog("经纬信息获取中")
                         lifecycleScope.launch(Dispatchers.IO) {
                             resolveBirthLocation(this@MingLiFragment)
                         }
@@ -287,7 +287,7 @@ class MingLiFragment : BaseAdActivity() {
         if (!isForce && (longitude == 0.0 || calendarType == 2)) {// 四柱不请求
             return
         }
-        showMessage("正在查询真太阳时")
+        showWaitDialog("正在查询真太阳时")
         val req = RxHttp.postForm("api/baZi/getSolarTime")
         req.add("appid", "YOUR_APP_ID")
         req.add("longitudeStr", longitude)
@@ -349,7 +349,7 @@ class MingLiFragment : BaseAdActivity() {
     private fun loadBaZiOnToday() {
         dismissDialog()
         if (!requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
-            showMessage("正在加载")
+            showWaitDialog("正在加载")
 
         // The "yyyy.MM.dd.HH" format always splits into four parts, which are sent as year, month,
         // day and hour.

@@ -14,7 +14,7 @@ class YanPanAddressSelect(private val fragment:YanPanFragment) {
         // When geocoding returns nothing, the fragment's default coordinates are used and getLunar
         // is skipped. The loading dialog is hidden only on this path.
         if (coordinates == null) {
-            fragment.hideLoadingDialog()
+            fragment.dismissDialog()
             Log.d("testXX", "-----------coordinates is null ------------------")
             fragment.setLatitude(fragment.defaultLatitude)
             fragment.setLongitude(fragment.defaultLongitude)
