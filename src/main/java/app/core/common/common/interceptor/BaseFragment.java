@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity;
 
 /**
  * Subclasses supply the layout through getLayoutId and can hook in through afterViewInflated,
@@ -64,6 +65,41 @@ public abstract class BaseFragment extends QMUIFragment {
         if (waitDialog != null) {
             waitDialog.dismiss();
         }
+    }
+
+    /**
+     * The wait dialog and the login screen under the names the pages call them by.
+     */
+    public void showLoading(String text) {
+        showWaitDialog(text);
+    }
+
+    public void showLoadingDialog(String text) {
+        showWaitDialog(text);
+    }
+
+    public void showMessage(String text) {
+        showWaitDialog(text);
+    }
+
+    public void showMessageDialog(String text) {
+        showWaitDialog(text);
+    }
+
+    public void hideLoading() {
+        dismissDialog();
+    }
+
+    public void hideLoadingDialog() {
+        dismissDialog();
+    }
+
+    public void goLogin() {
+        LoginIndexActivity.start(getContext(), false);
+    }
+
+    public void gotoLogin() {
+        goLogin();
     }
 
     public void showDelayedDialog(View view, String text) {

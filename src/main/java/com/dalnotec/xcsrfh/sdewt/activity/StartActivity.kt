@@ -58,9 +58,10 @@ class StartActivity : BaseActivity() {
         mCoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         mCoroutineScope.launch(Dispatchers.Main) {
             // splashDone is set before keepSplash is cleared, so later resumes can run the privacy
-            // check.
+            // check; the first one runs once the splash is done.
             splashDone = true
             keepSplash.compareAndSet(true, false)
+            checkPrivacy()
         }
     }
 
