@@ -85,7 +85,7 @@ class AncientBookFragment : BaseAdActivity() {
                 mAdapter.loadMoreModule.isEnableLoadMore = true
                 tv_end.visibility = View.VISIBLE
             } else {
-                mAdapter.loadMoreModule.loadMoreEnd()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
             return
         }

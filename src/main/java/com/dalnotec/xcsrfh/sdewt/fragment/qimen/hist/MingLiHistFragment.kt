@@ -10,7 +10,6 @@ import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
 import com.app.base.common.ad.BaseAdActivity
-import app.module.base.common.util.UserSessionManager
 import com.rxjava.rxlife.RxLife
 import com.lxj.xpopup.XPopup
 import com.dalnotec.xcsrfh.sdewt.R
@@ -40,8 +39,8 @@ class MingLiHistFragment : BaseAdActivity() {
     private var page = 1
     private var pageSize = 15
     lateinit var mAdapterCase: CaseHistoryAdapter
-    override val layoutId: Int
-        get() =R.layout.f_qm_his
+    override fun getLayoutId(): Int
+        =R.layout.f_qm_his
     override fun onFirstShow() {
         mAdapterCase = CaseHistoryAdapter()
         recy.adapter = mAdapterCase
@@ -68,7 +67,7 @@ class MingLiHistFragment : BaseAdActivity() {
             loadData(true)
         }
 
-        mAdapterCase.addChildClickViewIds(R.id.btnMore)
+        mAdapterCase.addChildClickViewIds(R.id.ivMore)
         mAdapterCase.setOnItemChildClickListener { adapter, view, position ->
 
 
@@ -91,7 +90,7 @@ class MingLiHistFragment : BaseAdActivity() {
                 }
 
                 override fun rename() {
-                    val name = InputDialog(mContext,null, item.caseName,null,null,null,0,0){
+                    val name = InputDialog(mContext, content = item.caseName){
                         // An empty name is rejected with a toast and no request is sent.
                         if(it.isEmpty())
                         {

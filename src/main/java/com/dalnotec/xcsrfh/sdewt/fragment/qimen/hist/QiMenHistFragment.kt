@@ -37,7 +37,8 @@ class QiMenHistFragment : BaseFragment() {
 
     lateinit var mAdapterCase: CaseHistoryAdapter
 
-    override fun initKotlinWidget() {
+    override fun onFirstShow() {
+        registerEventBus()
         mAdapterCase = CaseHistoryAdapter()
         recy.adapter = mAdapterCase
         loadCases(true)
@@ -56,7 +57,7 @@ class QiMenHistFragment : BaseFragment() {
             refreshLayout.isRefreshing = true
             loadCases(true)
         }
-        mAdapterCase.addChildClickViewIds(R.id.my)
+        mAdapterCase.addChildClickViewIds(R.id.ivMore)
         mAdapterCase.setOnItemChildClickListener { _, _, position ->
             if (!UserSessionManager.getInstance().isLoggedIn()) {
                 goLogin()
@@ -238,7 +239,7 @@ class QiMenHistFragment : BaseFragment() {
                     }
                     // page is the page just loaded. With a page count of 3, loading page 3 ends
                     // load-more. Loading page 1 moves page to 2 for the next load-more.
-                    if (it.getPageCount() <= page) {
+                    if (it.pageCount <= page) {
                         mAdapterCase.loadMoreModule.loadMoreEnd()
                     } else {
                         page++

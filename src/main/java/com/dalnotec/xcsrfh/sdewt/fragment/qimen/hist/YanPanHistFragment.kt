@@ -11,7 +11,7 @@ import app.ui.feature.common.adapter.CaseHistoryAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.ClickTimeUtils
-import app.module.base.common.util.UserSessionManager
+import com.app.base.common.ad.BaseAdActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import com.rxjava.rxlife.RxLife
@@ -35,7 +35,7 @@ import rxhttp.wrapper.param.RxHttp
  * Lists the user's saved charts as paged history, with rename and delete actions; the list reloads
  * from the first page after every change.
  */
-class YanPanHistFragment : BaseFragment() {
+class YanPanHistFragment : BaseAdActivity() {
     lateinit var mAdapterCase: CaseHistoryAdapter
     /**
      * The next page to request: it starts at 1, moves up after a successful page that has more
@@ -44,7 +44,7 @@ class YanPanHistFragment : BaseFragment() {
     private var page: Int = 1
     private var limit = 15
 
-    override fun initKotlinWidget() {
+    override fun onFirstShow() {
         mAdapterCase = CaseHistoryAdapter()
 
         requireView().findViewById<RecyclerView>(R.id.recy).adapter = mAdapterCase
@@ -60,7 +60,7 @@ class YanPanHistFragment : BaseFragment() {
                 this.onRefreshData()
             }
 
-        mAdapterCase.addChildClickViewIds(R.id.img_more)
+        mAdapterCase.addChildClickViewIds(R.id.ivMore)
         mAdapterCase.setOnItemChildClickListener { adapter, view, position ->
             onCaseMoreClick(adapter, view, position)
         }
@@ -189,13 +189,7 @@ class YanPanHistFragment : BaseFragment() {
                     override fun rename() {
                         InputDialog(
                             mContext,
-                            null,
-                            model.caseName,
-                            null,
-                            null,
-                            null,
-                            0,
-                            0
+                            content = model.caseName
                         ) { string ->
                             if (string.isEmpty()) {
                                 // An empty name is never sent to the server; a name of only spaces

@@ -42,6 +42,7 @@ class YinPanHistFragment : BaseFragment() {
     }
 
     override fun onFirstShow() {
+        registerEventBus()
 
         setAdapterCase(CaseHistoryAdapter())
 
