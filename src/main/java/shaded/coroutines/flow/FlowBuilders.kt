@@ -1,11 +1,14 @@
 package shaded.coroutines.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 public object FlowBuilders {
     @JvmStatic
     public fun <T> flow(
         block: suspend FlowCollector<T>.() -> Unit
     ): Flow<T> {
-        return SafeFlow(block)
+        return kotlinx.coroutines.flow.flow(block)
     }
 
     @JvmStatic

@@ -1,5 +1,8 @@
 package shaded.coroutines.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowHolder: Flow<Any?> {
     /**
      * lateinit: reading builders before it is assigned throws

@@ -1,5 +1,8 @@
 package shaded.coroutines.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class SourceFlow: Flow<Any?> {
     /**
      * lateinit: reading block before it is assigned throws UninitializedPropertyAccessException.

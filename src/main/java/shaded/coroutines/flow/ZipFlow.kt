@@ -1,5 +1,8 @@
 package shaded.coroutines.flow
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class ZipFlow: Flow<Any?> {
     public lateinit var block: suspend FlowCollector<Any?>.() -> Unit
     /**

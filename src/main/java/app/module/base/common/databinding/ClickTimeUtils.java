@@ -11,14 +11,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ClickTimeUtils extends ViewDataBinding { // 布局的数据绑定类
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.recyclerview.widget.RecyclerView itemList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.LinearLayout footerLayout;
+    public final View darkView;
 
     public ClickTimeUtils(Object bindingComponent, View root, int localFieldCount,
                           androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView itemList, android.widget.LinearLayout footerLayout) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.itemList = itemList;
+        this.recyclerView = itemList;
         this.footerLayout = footerLayout;
+        this.darkView = root.findViewById(com.dalnotec.xcsrfh.sdewt.R.id.darkView);
     }
 }

@@ -37,7 +37,7 @@ public class ContentBindingImpl extends ContentBindingBase { // 布局的数据�
 
     public ContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
-        // ClassCastException; bindings[2] becomes footerText1, which the base class drops.
+        // ClassCastException; bindings[2] becomes footerText1, kept as closeView.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]

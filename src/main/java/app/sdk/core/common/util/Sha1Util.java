@@ -1,6 +1,6 @@
 package app.sdk.core.common.util;
 
-import app.sdk.core.common.text.TextUtil;
+import android.text.TextUtils;
 
 import java.security.MessageDigest;
 
@@ -8,7 +8,7 @@ public class Sha1Util {
     public static String sha1(String str) {
         try {
             // Null or empty input returns null instead of a digest.
-            if (TextUtil.isEmpty(str)) {
+            if (TextUtils.isEmpty(str)) {
                 return null;
             }
             MessageDigest sha1 =  MessageDigest.getInstance("SHA-1");

@@ -76,7 +76,7 @@ class CommonListPopupWindow(context:Context, private val listData:List<CommonMod
         if(listData!=null&&listData.isNotEmpty())
         {
             listData.forEach {
-                it.select = it.id==id
+                it.isSelect = it.id==id
             }
             adapter?.setList(listData)
         }

@@ -55,7 +55,7 @@ class FuncTipsExampleVipDialog(context: Context, private var listExampleImg: Lis
                 // The time is stored only for accepted clicks, so ignored taps do not extend the
                 // 400 ms window.
                 vipButton.setLastClickTime(currentTimeMillis)
-                VipPayActivity.showEmptyMessageDialog(context)
+                VipPayActivity.start(context)
                 // This dialog closes once the VIP flow has been started from it.
                 dismiss()
             }

@@ -75,7 +75,7 @@ class MultiChartTableDialog(private val mContext: Context,
             "下一个:${listTitle[selectPosition + 1]}"
         }
         // This passes the last index of the shown list, so an empty list gives -1.
-        mAdapter.updateSelection(listData[selectPosition].size - 1, selectPosition)
+        mAdapter.setIndexes(listData[selectPosition].size - 1, selectPosition)
 
         mAdapter.setList((listData[selectPosition]))
     }

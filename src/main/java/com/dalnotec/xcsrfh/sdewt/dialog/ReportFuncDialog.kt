@@ -26,20 +26,20 @@ class ReportFuncDialog(private val mContext: Context, private var id: Long, priv
         findViewById<TextView>(R.id.tvEditName).singleClick {
             // The sheet closes right after this dialog opens. The new name reaches onEditName
             // later, from EditNameDialog's callback.
-            EditNameDialog(context) {
-                mListener?.onEditName(id, it)
+            InputDialog(context) {
+                mListener?.onEditName(id, it); true
             }.show()
             dismiss()
         }
 
         findViewById<TextView>(R.id.tvDelete).singleClick {
             // onDelete fires only from doRightEvent. The sheet stays open until that handler runs.
-            CommonTipsDialog.showDialog(mContext, content = "删除后不可恢复，是否确认删除?", btnLeftText = "确认删除", btnLeftColor = R.color.delete_text_color, listener = object : CommonTipsDialog.TipListener {
+            CommonTipsDialog.showDialog(mContext, content = "删除后不可恢复，是否确认删除?", leftText = "确认删除", leftTextColor = R.color.delete_text_color, listener = object : CommonTipsDialog.TipListener {
                 override fun doRightEvent(dialog: CommonTipsDialog) {
                     mListener?.onDelete(id, name)
                     dismiss()
                 }
-            }, tipType = R.drawable.ic_tip_3)
+            })
         }
 
         findViewById<ImageView>(R.id.ivClose).singleClick {

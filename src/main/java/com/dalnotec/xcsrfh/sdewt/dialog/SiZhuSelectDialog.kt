@@ -165,12 +165,12 @@ class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(m
                 when (view.id) {
                     // 天干
                     R.id.rbMsgCheck -> {
-                        setTianGanSelected(true)
+                        isTianGanSelected = true
                         mAdapterBaZi.setList(getBaZiList(model.tianGanValue, true))
                     }
                     // 地支
                     R.id.rbMsgCheckAlone -> {
-                        setTianGanSelected(false)
+                        isTianGanSelected = false
                         mAdapterBaZi.setList(getBaZiList(model.tianGanValue, false))
                     }
                 }
@@ -207,9 +207,9 @@ class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(m
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position) as String
                 val model: SiZhuSelectModel = mAdapterSiZhu.checkData() as SiZhuSelectModel
-                if (mAdapterSiZhu.isTianGanSelected()) {
+                if (mAdapterSiZhu.isTianGanSelected) {
                     model.tianGanValue = item
-                    mAdapterSiZhu.setTianGanSelected(false)
+                    mAdapterSiZhu.isTianGanSelected = false
                     // 当前选择天干后,地支数据根据点选的天干动态变换
                     mAdapterBaZi.setList(getBaZiList(model.tianGanValue, false))
                 } else { // 选择支之后
@@ -219,7 +219,7 @@ class SiZhuSelectDialog(private val mContext: Context) : BaseBottomSheetDialog(m
                         // The position advances before the next list is built, so moving onto the
                         // hour pillar (3) adds "未知" to the stems.
                         mAdapterSiZhu.updateCheckPosition(mAdapterSiZhu.baseCheckPosition + 1)
-                        mAdapterSiZhu.setTianGanSelected(true)
+                        mAdapterSiZhu.isTianGanSelected = true
                         // 选择支之后 切换到下一柱的天干
                         mAdapterBaZi.setList(getBaZiList(model.tianGanValue, true))
                     } else {

@@ -33,9 +33,9 @@ class SynastryChartFuncDialog(val mContext: Context, var id: Long) : BaseBottomS
                 // Deleting needs a second confirmation. The colour and background are passed as
                 // raw resource ids.
                 CommonTipsDialog.showDialog(mContext,
-                    tips = "删除后不可恢复，是否确认删除?",
-                    sureText = "确认删除",
-                    sureTextColor = 2131100008,
+                    content = "删除后不可恢复，是否确认删除?",
+                    rightText = "确认删除",
+                    rightTextColor = 2131100008,
                     listener = object : CommonTipsDialog.TipListener {
                         override fun doRightEvent(dialog: CommonTipsDialog) {
                             // Notifies before dismissing. If the tip is cancelled, this sheet
@@ -44,7 +44,7 @@ class SynastryChartFuncDialog(val mContext: Context, var id: Long) : BaseBottomS
                             this@SynastryChartFuncDialog.dismiss()
                         }
                     },
-                    sureBackground = 2131231126)
+                    rightBtnBgColor = 2131231126)
             }
         }
         val closeView = findViewById<ImageView>(R.id.ivClose)

@@ -31,7 +31,7 @@ class ComposingStickCaseModel : Serializable {
      * solarTime must be in "yyyy-MM-dd HH:mm" form to be reformatted.
      */
     fun getSolarTimeText(): String =
-        DateUtils.convertDateFormat(solarTime, "yyyy-MM-dd HH:mm", "yyyy年MM月dd日 HH:mm")
+        DateUtils.convertFormat(solarTime, "yyyy-MM-dd HH:mm", "yyyy年MM月dd日 HH:mm")
 
     var address: String = ""
 

@@ -106,7 +106,7 @@ class GeJuBaZiModel {
             this.diZhiYear,
             this.tianGanYearRemark,
             if (yearRelations.isNotEmpty()) yearRelations[0] else "",
-            SiZhuLiuTongRelationsUtils.getRestrictiveRelation(
+            SiZhuLiuTongRelationsUtils.getHeadFootLabel(
                 this.tianGanYear,
                 this.diZhiYear
             )
@@ -120,7 +120,7 @@ class GeJuBaZiModel {
             this.diZhiMonth,
             this.tianGanMonthRemark,
             if (monthRelations.isNotEmpty()) monthRelations[0] else "",
-            SiZhuLiuTongRelationsUtils.getRestrictiveRelation(this.tianGanMonth, this.diZhiMonth)
+            SiZhuLiuTongRelationsUtils.getHeadFootLabel(this.tianGanMonth, this.diZhiMonth)
         )
         list.add(model)
         val dayRelations: List<String> = this.diZhiDayRemark.split("\n")
@@ -129,7 +129,7 @@ class GeJuBaZiModel {
             this.diZhiDay,
             this.tianGanDayRemark,
             if (dayRelations.isNotEmpty()) dayRelations[0] else "",
-            SiZhuLiuTongRelationsUtils.getRestrictiveRelation(this.tianGanDay, this.diZhiDay)
+            SiZhuLiuTongRelationsUtils.getHeadFootLabel(this.tianGanDay, this.diZhiDay)
         )
         list.add(model)
         val hourRelations: List<String> = this.diZhiHourRemark.split("\n")
@@ -138,7 +138,7 @@ class GeJuBaZiModel {
             this.diZhiHour,
             this.tianGanHourRemark,
             if (hourRelations.isNotEmpty()) hourRelations[0] else "",
-            SiZhuLiuTongRelationsUtils.getRestrictiveRelation(this.tianGanHour, this.diZhiHour)
+            SiZhuLiuTongRelationsUtils.getHeadFootLabel(this.tianGanHour, this.diZhiHour)
         )
         list.add(model)
         return list

@@ -14,13 +14,13 @@ class ReportDetailModel {
 
 
     fun getDateFormat(): String {
-        return DateUtils.convertDateFormat(solarTime, "yyyy-MM-dd HH:ss", "yyyy年MM月dd日 HH:ss")
+        return DateUtils.convertFormat(solarTime, "yyyy-MM-dd HH:ss", "yyyy年MM月dd日 HH:ss")
     }
 
     /**
      * Reformats solarTime, e.g. 2020-01-02 08:30 becomes 2020年01月02日 08:30.
      */
     fun getSolarTimeText(): String {
-        return DateUtils.convertDateFormat(solarTime, "yyyy-MM-dd HH:mm", "yyyy年MM月dd日 HH:mm")
+        return DateUtils.convertFormat(solarTime, "yyyy-MM-dd HH:mm", "yyyy年MM月dd日 HH:mm")
     }
 }

@@ -19,6 +19,6 @@ class ReportDetailNewModel {
         // An empty solarTime returns an empty string here, so DateUtils never receives blank input
         // from this method.
         if (TextUtils.isEmpty(solarTime)) return ""
-        return DateUtils.convertDateFormat(solarTime, "yyyy-MM-dd HH:ss", "yyyy年MM月dd日 HH:ss")
+        return DateUtils.convertFormat(solarTime, "yyyy-MM-dd HH:ss", "yyyy年MM月dd日 HH:ss")
     }
 }

@@ -13,7 +13,7 @@ object LunarHelper {
      * @param selectLocalDate2 LocalDate
      */
     fun compareDate(date1: String, selectLocalDate2: LocalDate, pattern: String = "yyyy-MM-dd HH:mm"): Int {
-        val calendar1 = DateUtils.parseToCalendar(date1, pattern)
+        val calendar1 = DateUtils.parseCalendarWithPattern(date1, pattern)
         // Calendar months are zero-based, hence the +1. Only the date is kept, so the parsed hour
         // and minute never affect the result.
         val localDate1 = LocalDate.of(

@@ -1,5 +1,7 @@
 package sdk.sdk.guard.base.base.common.storage;
 
+import android.util.Log;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +18,7 @@ public abstract class IoUtils {
             try {
                 stream.close();
             } catch (IOException e) {
-                Logger.error("IOUtil", "closeSecure IOException");
+                Log.e("IOUtil", "closeSecure IOException");
             }
         }
     }
