@@ -20,7 +20,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.SiZhuLiuTongModel;
 import com.dalnotec.xcsrfh.sdewt.util.data.SiZhuLiuTongRelationsUtils;
 
 import app.core.base.common.utils.TextColorPicker;
-import app.lib.base.common.util.DensityUtils;
+import com.app.base.common.ad.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,39 +66,39 @@ public class FourPillarsCirculationView extends View {
     private int calculateDesiredHeight() {
         int height = 0;
         if (isShowJieJiao) { // 自定义高度
-            height = DensityUtils.dpToPx(getContext(), 40) * 4 + DensityUtils.dpToPx(getContext(), 110);
+            height = DimensionUtils.dpToPx(getContext(), 40) * 4 + DimensionUtils.dpToPx(getContext(), 110);
         } else {
-            height = DensityUtils.dpToPx(getContext(), 40) * 3 + DensityUtils.dpToPx(getContext(), 110);
+            height = DimensionUtils.dpToPx(getContext(), 40) * 3 + DimensionUtils.dpToPx(getContext(), 110);
         }
         return height;
     }
 
     private void drawRelations(Canvas canvas) {
         int width = getWidth();
-        int height = DensityUtils.dpToPx(getContext(), 40) ;
+        int height = DimensionUtils.dpToPx(getContext(), 40) ;
         // Same usable width as onDraw, so the markers line up with the columns drawn there.
-        int textViewWidth = width - DensityUtils.dpToPx(getContext(), 28);
+        int textViewWidth = width - DimensionUtils.dpToPx(getContext(), 28);
         for (int i = 0; i < (listSiZhu.size() - 1); i++) {
             int lefttemp = 0;
             if (i == 0) {
-                lefttemp = DensityUtils.dpToPx(getContext(), 28) + DensityUtils.dpToPx(getContext(), 4);
+                lefttemp = DimensionUtils.dpToPx(getContext(), 28) + DimensionUtils.dpToPx(getContext(), 4);
             } else {
                 // For i == 0 this formula would also give 32dp, so both branches match. left is
                 // column i plus 18dp and right is column i+1 minus 18dp, so the marker sits in the
                 // gap between the two stems.
-                lefttemp = (int) (textViewWidth * (i / 3f)) + DensityUtils.dpToPx(getContext(), 28) + DensityUtils.dpToPx(getContext(), 4);
+                lefttemp = (int) (textViewWidth * (i / 3f)) + DimensionUtils.dpToPx(getContext(), 28) + DimensionUtils.dpToPx(getContext(), 4);
             }
             int left = lefttemp;
-            int right = (int) (textViewWidth * ((i + 1) / 3f)) - DensityUtils.dpToPx(getContext(), 4);
+            int right = (int) (textViewWidth * ((i + 1) / 3f)) - DimensionUtils.dpToPx(getContext(), 4);
             // 80dp is the stem baseline. The marker box runs from 60dp to 82dp, around the stem
             // glyphs.
-            int top = height + DensityUtils.dpToPx(getContext(), 40);
+            int top = height + DimensionUtils.dpToPx(getContext(), 40);
             int bottom = top;
 
             String relation = getHeavenlyStemRelation(listSiZhu.get(i).getHeavenlyStem(), listSiZhu.get(i + 1).getHeavenlyStem());
             if (relation != null) {
-                int realTop = top - DensityUtils.dpToPx(getContext(), 20);
-                int realBottom = bottom + DensityUtils.dpToPx(getContext(), 2);
+                int realTop = top - DimensionUtils.dpToPx(getContext(), 20);
+                int realBottom = bottom + DimensionUtils.dpToPx(getContext(), 2);
                 float centerX = (left + right) / 2f;
                 float centerY = (realTop + realBottom) / 2f;
 
@@ -111,7 +111,7 @@ public class FourPillarsCirculationView extends View {
                 }
                 if (isBadRelation(relation)) {
                     // Drawn before the label so the label stays on top of the filled circle.
-                    canvas.drawCircle(centerX, centerY, DensityUtils.dpToPx(getContext(), 10), circlePaint);
+                    canvas.drawCircle(centerX, centerY, DimensionUtils.dpToPx(getContext(), 10), circlePaint);
                 }
                 // Draw the text label at the center
                 labelPaint.setColor(ContextCompat.getColor(getContext(), labelColorRes));
@@ -124,19 +124,19 @@ public class FourPillarsCirculationView extends View {
         for (int i = 0; i < (listSiZhu.size() - 1); i++) {
             int lefttemp = 0;
             if (i == 0) {
-                lefttemp = DensityUtils.dpToPx(getContext(), 28) + DensityUtils.dpToPx(getContext(), 4);
+                lefttemp = DimensionUtils.dpToPx(getContext(), 28) + DimensionUtils.dpToPx(getContext(), 4);
             } else {
-                lefttemp = (int) (textViewWidth * (i / 3f)) + DensityUtils.dpToPx(getContext(), 28) + DensityUtils.dpToPx(getContext(), 4);
+                lefttemp = (int) (textViewWidth * (i / 3f)) + DimensionUtils.dpToPx(getContext(), 28) + DimensionUtils.dpToPx(getContext(), 4);
             }
             int left = lefttemp;
-            int right = (int) (textViewWidth * ((i + 1) / 3f)) - DensityUtils.dpToPx(getContext(), 4);
+            int right = (int) (textViewWidth * ((i + 1) / 3f)) - DimensionUtils.dpToPx(getContext(), 4);
             // 180dp is the branch baseline, so these markers sit between neighbouring branches.
-            int top = height + DensityUtils.dpToPx(getContext(), 40) + DensityUtils.dpToPx(getContext(), 100);
+            int top = height + DimensionUtils.dpToPx(getContext(), 40) + DimensionUtils.dpToPx(getContext(), 100);
             int bottom = top;
             String relation = getEarthlyBranchRelation(listSiZhu.get(i).getEarthlyBranch(), listSiZhu.get(i + 1).getEarthlyBranch());
             if (relation != null) {
-                int realTop = top - DensityUtils.dpToPx(getContext(), 20);
-                int realBottom = bottom + DensityUtils.dpToPx(getContext(), 2);
+                int realTop = top - DimensionUtils.dpToPx(getContext(), 20);
+                int realBottom = bottom + DimensionUtils.dpToPx(getContext(), 2);
                 float centerX = (left + right) / 2f;
                 float centerY = (realTop + realBottom) / 2f;
                 if (drawableRes != -1) {
@@ -148,7 +148,7 @@ public class FourPillarsCirculationView extends View {
                 }
                 // 绘制
                 if (isBadRelation(relation)) {
-                    canvas.drawCircle(centerX, centerY, DensityUtils.dpToPx(getContext(), 10), circlePaint);
+                    canvas.drawCircle(centerX, centerY, DimensionUtils.dpToPx(getContext(), 10), circlePaint);
                 }
 
                 // Draw the text label at the center
@@ -160,21 +160,21 @@ public class FourPillarsCirculationView extends View {
         for (int i = 0; i < listSiZhu.size(); i++) {
             // The vertical link spans 90dp to 150dp, the gap between the stem row at 80dp and the
             // branch row at 180dp.
-            int top1 = height + DensityUtils.dpToPx(getContext(), 50);
-            int bottom1 = height + DensityUtils.dpToPx(getContext(), 110);
+            int top1 = height + DimensionUtils.dpToPx(getContext(), 50);
+            int bottom1 = height + DimensionUtils.dpToPx(getContext(), 110);
             int lefttemp = 0;
             if (i == 0) {
-                lefttemp = DensityUtils.dpToPx(getContext(), 14);
+                lefttemp = DimensionUtils.dpToPx(getContext(), 14);
             } else {
-                lefttemp = (int) (textViewWidth * (i / 3f)) + DensityUtils.dpToPx(getContext(), 14);
+                lefttemp = (int) (textViewWidth * (i / 3f)) + DimensionUtils.dpToPx(getContext(), 14);
             }
             int x = lefttemp;
 
             String relation = getStemBranchRelation(listSiZhu.get(i).getHeavenlyStem(), listSiZhu.get(i).getEarthlyBranch());
             if (relation != null) {
                 // A strip 23dp wide around the column centre.
-                int left = x - DensityUtils.dpToPx(getContext(), 11);
-                int right = x + DensityUtils.dpToPx(getContext(), 12);
+                int left = x - DimensionUtils.dpToPx(getContext(), 11);
+                int right = x + DimensionUtils.dpToPx(getContext(), 12);
                 float centerX = (left + right) / 2f;
                 float centerY = (top1 + bottom1) / 2f;
 
@@ -190,7 +190,7 @@ public class FourPillarsCirculationView extends View {
                 // Draw the text label at the center
                 labelPaint.setColor(ContextCompat.getColor(getContext(), labelColorRes));
                 if (isBadRelation(relation)) {
-                    canvas.drawCircle(centerX, centerY, DensityUtils.dpToPx(getContext(), 10), circlePaint);
+                    canvas.drawCircle(centerX, centerY, DimensionUtils.dpToPx(getContext(), 10), circlePaint);
                     canvas.drawText(relation, centerX, centerY + labelPaint.getTextSize() / 3, labelPaint);
                 } else {
                     // Good relations are written top to bottom, one character per line, each one
@@ -335,7 +335,7 @@ public class FourPillarsCirculationView extends View {
         isShowJieJiao = ta.getBoolean(R.styleable.FourPillarsCirculationView_showJieJiao, true);
         textPaint = new Paint();
         textPaint.setColor(Color.BLACK);
-        textPaint.setTextSize(DensityUtils.spToPx(getContext(), 28));
+        textPaint.setTextSize(DimensionUtils.spToPx(getContext(), 28));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setAntiAlias(true); // 开启抗锯齿
         textPaint.setFilterBitmap(true); // 开启位图过滤
@@ -347,7 +347,7 @@ public class FourPillarsCirculationView extends View {
 
         labelPaint = new Paint();
         labelPaint.setColor(Color.BLUE); // 标签颜色
-        labelPaint.setTextSize(DensityUtils.spToPx(getContext(), 12));
+        labelPaint.setTextSize(DimensionUtils.spToPx(getContext(), 12));
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setAntiAlias(true); // 开启抗锯齿
         labelPaint.setFilterBitmap(true); // 开启位图过滤
@@ -396,7 +396,7 @@ public class FourPillarsCirculationView extends View {
         countLiuTong = 0;
         countZhangAi = 0;
         int width = getWidth();
-        int dpY = DensityUtils.dpToPx(getContext(), 40);
+        int dpY = DimensionUtils.dpToPx(getContext(), 40);
         for (int i = 0; i < listSiZhu.size(); i++) {
             // Columns sit at i/3 of the usable width, so the layout assumes at most four pillars.
             // Example: width 1080px at density 3 gives 28dp = 84px and usable width 996px. Column
@@ -404,37 +404,37 @@ public class FourPillarsCirculationView extends View {
             float percentage = i / 3f;
             int x1 = (int) (width * percentage);
             if (i != 0) {
-                x1 = (int) ((width - DensityUtils.dpToPx(getContext(), 28)) * percentage);
+                x1 = (int) ((width - DimensionUtils.dpToPx(getContext(), 28)) * percentage);
             }
-            int x = x1 + DensityUtils.dpToPx(getContext(), 14);
+            int x = x1 + DimensionUtils.dpToPx(getContext(), 14);
             int y = dpY;
 
             textPaint.setColor(ContextCompat.getColor(getContext(), R.color.text_color));
             // The text size is set again for each line because one paint is shared by rows of
             // different sizes.
-            textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 14));
+            textPaint.setTextSize(DimensionUtils.dpToPx(getContext(), 14));
             canvas.drawText(listSiZhu.get(i).getMainStar(), x, y, textPaint);
 
-            y += DensityUtils.dpToPx(getContext(), 40);
+            y += DimensionUtils.dpToPx(getContext(), 40);
             String item = listSiZhu.get(i).getHeavenlyStem();
             textPaint.setColor(ContextCompat.getColor(getContext(), TextColorPicker.getColorRes(item)));
-            textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 28));
+            textPaint.setTextSize(DimensionUtils.dpToPx(getContext(), 28));
             canvas.drawText(item, x, y, textPaint);
 
-            y += DensityUtils.dpToPx(getContext(), 100);
+            y += DimensionUtils.dpToPx(getContext(), 100);
             String item1 = listSiZhu.get(i).getEarthlyBranch();
             textPaint.setColor(ContextCompat.getColor(getContext(), TextColorPicker.getColorRes(item1)));
-            textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 28));
+            textPaint.setTextSize(DimensionUtils.dpToPx(getContext(), 28));
             canvas.drawText(item1, x, y, textPaint);
 
-            y += DensityUtils.dpToPx(getContext(), 30);
+            y += DimensionUtils.dpToPx(getContext(), 30);
             textPaint.setColor(ContextCompat.getColor(getContext(), R.color.text_color));
-            textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 14));
+            textPaint.setTextSize(DimensionUtils.dpToPx(getContext(), 14));
             canvas.drawText(listSiZhu.get(i).getSubStar(), x, y, textPaint);
 
-            y += DensityUtils.dpToPx(getContext(), 30);
+            y += DimensionUtils.dpToPx(getContext(), 30);
             textPaint.setColor(ContextCompat.getColor(getContext(), R.color.line));
-            textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 14));
+            textPaint.setTextSize(DimensionUtils.dpToPx(getContext(), 14));
             if (isShowJieJiao) {
                 if (!TextUtils.isEmpty(listSiZhu.get(i).getRestrictiveRelation())) {
                     Rect bounds = new Rect();
@@ -443,13 +443,13 @@ public class FourPillarsCirculationView extends View {
                     // The hit area is the measured text widened by 6dp on each side. The rect and
                     // the model are added in the same order, so index i in textBounds matches
                     // index i in listClickModel.
-                    bounds = new Rect(x - bounds.width() / 2 - DensityUtils.dpToPx(getContext(), 6), y - DensityUtils.dpToPx(getContext(), 6), x + bounds.width() / 2 + DensityUtils.dpToPx(getContext(), 6), y + bounds.height() + DensityUtils.dpToPx(getContext(), 6));
+                    bounds = new Rect(x - bounds.width() / 2 - DimensionUtils.dpToPx(getContext(), 6), y - DimensionUtils.dpToPx(getContext(), 6), x + bounds.width() / 2 + DimensionUtils.dpToPx(getContext(), 6), y + bounds.height() + DimensionUtils.dpToPx(getContext(), 6));
                     textBounds.add(bounds);
                     listClickModel.add(this.listSiZhu.get(i));
                     canvas.drawText(restrictiveRelation, x, y, textPaint);
-                    y += DensityUtils.dpToPx(getContext(), 3);
+                    y += DimensionUtils.dpToPx(getContext(), 3);
                     // Underline 3dp below the baseline, 28dp wide, centred on the column.
-                    canvas.drawLine(x - DensityUtils.dpToPx(getContext(), 14), y, x + DensityUtils.dpToPx(getContext(), 14), y, linePaint);
+                    canvas.drawLine(x - DimensionUtils.dpToPx(getContext(), 14), y, x + DimensionUtils.dpToPx(getContext(), 14), y, linePaint);
                 }
             }
         }
