@@ -53,8 +53,8 @@ public class LinkageWheelLayout extends FrameLayout {
         if (provider == null) return;
         int firstIndex = Math.max(0, provider.findFirstIndex(first));
         firstWheelView.setDefaultPosition(firstIndex);
-        fillSecond(Math.max(0, provider.findSecondIndex(firstIndex, second)),
-                Math.max(0, provider.findThirdIndex(firstIndex, secondWheelView.getCurrentPosition(), third)));
+        int secondIndex = Math.max(0, provider.findSecondIndex(firstIndex, second));
+        fillSecond(secondIndex, Math.max(0, provider.findThirdIndex(firstIndex, secondIndex, third)));
     }
 
     private void fillSecond(int secondIndex, int thirdIndex) {
