@@ -78,19 +78,7 @@ public abstract class BaseFragment extends QMUIFragment {
         showWaitDialog(text);
     }
 
-    public void showMessage(String text) {
-        showWaitDialog(text);
-    }
-
-    public void showMessageDialog(String text) {
-        showWaitDialog(text);
-    }
-
     public void hideLoading() {
-        dismissDialog();
-    }
-
-    public void hideLoadingDialog() {
         dismissDialog();
     }
 
