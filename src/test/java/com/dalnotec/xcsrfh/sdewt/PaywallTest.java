@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.base.common.ad.EntryRouter;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.User;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginPasswordActivity;
@@ -54,7 +56,8 @@ public class PaywallTest extends AppTest {
 
         User user = logIn("13800000010");
         EntryRouter.getInstance().routeNext(host);
-        assertEquals(VipCenterActivity.class.getName(), next(host));
+        VipCenterActivity centre = (VipCenterActivity) BuyVipTest.open(host);
+        assertEquals(3, ((RecyclerView) centre.findViewById(R.id.rvVipConfig)).getAdapter().getItemCount());
         assertEquals(false, FuncSwitchUtils.canUseFunc("funcQiMenDunJia"));
         idle();
 
@@ -62,6 +65,8 @@ public class PaywallTest extends AppTest {
         UserSessionManager.getInstance().reloadUser();
         idle();
         assertTrue(UserSessionManager.getInstance().isVip());
+        centre.findViewById(R.id.openVip).performClick();
+        assertEquals("您已经是永久会员了", BuyVipTest.shownDialog());
         EntryRouter.getInstance().routeNext(host);
         assertNull(next(host));
         assertTrue(FuncSwitchUtils.canUseFunc("funcQiMenDunJia"));

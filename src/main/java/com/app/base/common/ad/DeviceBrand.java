@@ -17,4 +17,8 @@ public class DeviceBrand {
     public static boolean isVivo() {
         return "vivo".equals(App.getInstance().getString(R.string.channel));
     }
+
+    public static boolean isSpecialDevice() {
+        return isHuawei() || isVivo();
+    }
 }

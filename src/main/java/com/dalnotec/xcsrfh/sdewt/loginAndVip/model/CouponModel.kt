@@ -1,7 +1,7 @@
 package com.dalnotec.xcsrfh.sdewt.loginAndVip.model
 
 import com.google.gson.annotations.SerializedName
-import app.module.base.common.util.VipLevelNames
+import app.module.base.common.util.VipTypeNames
 import org.litepal.crud.LitePalSupport
 
 class CouponModel : LitePalSupport() {
@@ -29,6 +29,6 @@ class CouponModel : LitePalSupport() {
     val downTimeMills: Long
         get() = cDown * 60 * 1000
     val vipValueByValue: String
-        get() = VipLevelNames.getVipLableByValue(vipType)
+        get() = VipTypeNames.getVipTypeName(vipType)
 
 }

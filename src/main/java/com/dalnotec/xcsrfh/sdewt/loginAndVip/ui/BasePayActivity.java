@@ -10,15 +10,22 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity;
 import com.dalnotec.xcsrfh.sdewt.entity.SwitchSetData;
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean;
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.CouponModel;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.OrderStatusModel;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipConfigModel;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipGoodsModel;
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 import com.google.gson.JsonObject;
 import com.rxjava.rxlife.RxLife;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +38,8 @@ import rxhttp.wrapper.param.RxHttp;
  * Base of the VIP pages: loads the VIP goods (showPageState(10002) once they are in, onLoadError
  * with 10001 when they can't be had), keeps the chosen goods, offers the pay ways the switches
  * allow, and pays: an order for the goods (api/vip/createOrder) is paid on its page in
- * H5PayActivity; back from there the order is asked for (api/vip/getOrderStatus) and a paid one
- * refreshes the user.
+ * H5PayActivity; back from there the order is asked for (api/vip/getOrderStatus) and the user is
+ * checked again (api/userIsVip). The VIP dialog's refresh (TAG_FINISH_VIP_ACT) closes the page.
  */
 public abstract class BasePayActivity extends BaseActivity {
     public enum PageTypeEnum {
@@ -49,6 +56,7 @@ public abstract class BasePayActivity extends BaseActivity {
     private VipGoodsModel selectedVipGoods;
     private String orderNo = "";
     private ActivityResultLauncher<Intent> payLauncher;
+    private boolean useCoupon;
 
     public abstract int getPageType();
 
@@ -65,6 +73,48 @@ public abstract class BasePayActivity extends BaseActivity {
     }
 
     public void onVipGoodsSelected() {
+    }
+
+    public void onVipGoodsReady() {
+    }
+
+    public CouponModel getDefaultCoupon() {
+        return null;
+    }
+
+    public CouponModel getSelectedCoupon() {
+        return null;
+    }
+
+    public boolean isCouponMode() {
+        return useCoupon;
+    }
+
+    public void setUseCoupon(boolean use) {
+        useCoupon = use;
+    }
+
+    public SPUtils getSpUtils() {
+        return SPUtils.getInstance("vip_pay");
+    }
+
+    public long getActivityStartTime() {
+        return getSpUtils().getLong("key_activity_start_time", 0);
+    }
+
+    public void recordSpTime(String key) {
+        getSpUtils().put(key, System.currentTimeMillis());
+    }
+
+    public void onOrderError(int code) {
+        onLoadError(code);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVipEvent(EventBusBean event) {
+        if (event.getTag() == EventTagConfig.TAG_FINISH_VIP_ACT) {
+            finish();
+        }
     }
 
     public void onExitRequested() {
@@ -84,6 +134,7 @@ public abstract class BasePayActivity extends BaseActivity {
     public void init() {
         payLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> checkOrder());
+        requestSystemPermission();
         initViews();
         loadVipGoods();
     }
@@ -108,6 +159,7 @@ public abstract class BasePayActivity extends BaseActivity {
                             selectedVipGoods = goods;
                         }
                     }
+                    onVipGoodsReady();
                     showPageState(10002);
                 }, e -> onLoadError(10001));
     }
@@ -204,12 +256,8 @@ public abstract class BasePayActivity extends BaseActivity {
                 .asClass(OrderStatusModel.class)
                 .to(RxLife.toMain(this))
                 .subscribe(status -> {
-                    if (status.getCode() == 200 && status.getData() == 1) {
-                        UserSessionManager.getInstance().reloadUser();
-                        showTip("开通成功");
-                    } else {
-                        showTip("订单未支付");
-                    }
+                    showTip(status.getCode() == 200 && status.getData() == 1 ? "开通成功" : "订单未支付");
+                    FuncSwitchUtils.fetchUserVipStatus();
                 }, e -> showTip("网络异常，请重试！"));
     }
 }

@@ -1,0 +1,183 @@
+package com.dalnotec.xcsrfh.sdewt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.base.common.ad.EntryRouter;
+import com.dalnotec.xcsrfh.sdewt.dialog.BuyExitTipsDialog;
+import com.dalnotec.xcsrfh.sdewt.dialog.BuyProtocolTipDialog;
+import com.dalnotec.xcsrfh.sdewt.dialog.VipExpireDialog;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipConfigModel;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipGoodsModel;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.H5PayActivity;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginPasswordActivity;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPayActivity;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPrivilegeActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.core.base.common.utils.VipConfigHolder;
+import app.module.base.common.util.UserSessionManager;
+
+/** J19: the VIP centre, the compact paywall and the pay flow, with billing that never completes. */
+public class BuyVipTest extends AppTest {
+
+    static Activity open(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Activity a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    static String shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : "";
+    }
+
+    private VipCenterActivity centre() {
+        logIn("13800000030");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        VipCenterActivity.start(host);
+        return (VipCenterActivity) open(host);
+    }
+
+    @Test
+    public void untickedAgreementAsksBeforePaying() {
+        VipCenterActivity centre = centre();
+        centre.findViewById(R.id.openVip).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof BuyProtocolTipDialog && ask.isShowing());
+        assertNull(shadowOf(centre).getNextStartedActivity());
+
+        ask.findViewById(R.id.tvOpenVip).performClick();
+        idle();
+        assertTrue(centre.findViewById(R.id.buyNow).isSelected());
+        Intent pay = shadowOf(centre).getNextStartedActivity();
+        assertEquals(H5PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("wxpay", pay.getStringExtra("PayType"));
+    }
+
+    /** Taps 开通 with the agreement ticked, goes through the cashier to Alipay and back, answers "paid". */
+    private static Intent payAndComeBack(VipCenterActivity centre) throws InterruptedException {
+        centre.findViewById(R.id.openVip).performClick();
+        idle();
+        Intent pay = shadowOf(centre).getNextStartedActivity();
+        ActivityController<H5PayActivity> h5 = Robolectric.buildActivity(H5PayActivity.class, pay).setup();
+        WebView web = h5.get().findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("alipays://platformapi/startapp"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(h5.get()).getNextStartedActivity().getAction());
+        h5.pause();
+        Thread.sleep(700); // time spent in the pay app: the page ignores a resume within 600 ms of its pause
+        h5.resume();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRecharged).performClick();
+        assertTrue(h5.get().isFinishing());
+        shadowOf(centre).receiveResult(pay, shadowOf(h5.get()).getResultCode(), null);
+        idle();
+        return pay;
+    }
+
+    @Test
+    public void paymentStaysUnpaidUntilTheStandInMakesVip() throws InterruptedException {
+        VipCenterActivity centre = centre();
+        TextView agree = centre.findViewById(R.id.buyNow);
+        ((Spanned) agree.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(agree);
+        centre.findViewById(R.id.rbAlipay).performClick();
+        Intent pay = payAndComeBack(centre);
+        assertEquals("alipay", pay.getStringExtra("PayType"));
+        assertTrue(pay.getStringExtra("OrderUrl").contains("page/pay.html?orderNo=QM"));
+        assertEquals("订单未支付", shownDialog());
+        assertFalse(UserSessionManager.getInstance().isVip());
+
+        server.makeVip(UserSessionManager.getInstance().getUserId());
+        payAndComeBack(centre);
+        Dialog paid = ShadowDialog.getLatestDialog();
+        assertTrue(paid instanceof VipExpireDialog && paid.isShowing());
+        assertTrue(UserSessionManager.getInstance().isVip());
+        paid.findViewById(R.id.tvVipStatusBtn).performClick();
+        assertTrue(centre.isFinishing());
+    }
+
+    @Test
+    public void compactPaywallAndBenefitsOnlyLoggedIn() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        VipPayActivity.start(host);
+        assertEquals(LoginPasswordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        VipPrivilegeActivity.Companion.start(host, 0);
+        assertEquals(LoginPasswordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("13800000031");
+        VipConfigModel open = new VipConfigModel();
+        open.setObj(Collections.singletonList(new VipGoodsModel()));
+        open.setOpen(1);
+        VipConfigHolder.setVipConfig(open);
+        com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils.getSwitchValue(() -> kotlin.Unit.INSTANCE);
+        idle();
+        EntryRouter.getInstance().routeNext(host);
+        VipPayActivity pay = (VipPayActivity) open(host);
+        assertEquals("限时福利，永久会员仅需128元", ((TextView) pay.findViewById(R.id.tvVipDesc)).getText().toString());
+        assertEquals(1, ((RecyclerView) pay.findViewById(R.id.rvVipConfig)).getAdapter().getItemCount());
+
+        pay.findViewById(R.id.tvVipContentMore).performClick();
+        VipPrivilegeActivity benefits = (VipPrivilegeActivity) open(pay);
+        assertEquals(4, ((TabLayout) benefits.findViewById(R.id.tl_privilege)).getTabCount());
+        assertEquals("查看奇门盘每一宫的星、门、神详解。", ((TextView) benefits.findViewById(R.id.qiv_item_tv)).getText().toString());
+        assertEquals("128", ((TextView) benefits.findViewById(R.id.totalPrice)).getText().toString());
+
+        pay.findViewById(R.id.ivClose).performClick();
+        Dialog stay = ShadowDialog.getLatestDialog();
+        assertTrue(stay instanceof BuyExitTipsDialog && !pay.isFinishing());
+        stay.findViewById(R.id.tvClose).performClick();
+        assertTrue(pay.isFinishing());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
