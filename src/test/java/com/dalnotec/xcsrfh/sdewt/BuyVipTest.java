@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.common.ad.EntryRouter;
+import com.dalnotec.xcsrfh.sdewt.activity.MainActivity;
 import com.dalnotec.xcsrfh.sdewt.dialog.BuyExitTipsDialog;
 import com.dalnotec.xcsrfh.sdewt.dialog.BuyProtocolTipDialog;
 import com.dalnotec.xcsrfh.sdewt.dialog.VipExpireDialog;
@@ -31,13 +33,17 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginPasswordActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPayActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPrivilegeActivity;
+import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
+import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel;
 import com.google.android.material.tabs.TabLayout;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
@@ -78,6 +84,43 @@ public class BuyVipTest extends AppTest {
         Activity host = Robolectric.setupActivity(Activity.class);
         VipCenterActivity.start(host);
         return (VipCenterActivity) open(host);
+    }
+
+    @Test
+    public void centreFromMineShowsGoodsTodaysChartsTermsAndBenefits() throws Exception {
+        logIn("13800000032");
+        ComposingStickCountModel.countToday();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        idle();
+        QMUITabSegment tabs = main.findViewById(R.id.tabs);
+        tabs.selectTab(tabs.getTabCount() - 1);
+        idle();
+        main.findViewById(R.id.viewVip).performClick();
+        VipCenterActivity centre = (VipCenterActivity) open(main);
+        assertEquals("13800000032", text(centre, R.id.tvPersonal));
+        assertEquals("你今日已经完成1次起盘！", text(centre, R.id.tvDesc));
+        RecyclerView goods = centre.findViewById(R.id.rvVipConfig);
+        assertEquals(3, goods.getAdapter().getItemCount());
+        assertEquals("¥128", text(centre, R.id.tvTotalPrice));
+        assertEquals("原价¥298", text(centre, R.id.tvOriginPrice));
+        assertTrue(centre.findViewById(R.id.rbWechat).isShown() && centre.findViewById(R.id.rbAlipay).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame: the lists lay out their rows
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("¥68", text(centre, R.id.tvTotalPrice));
+
+        centre.findViewById(R.id.buyNow).performClick();
+        Activity terms = open(centre);
+        assertEquals("file:///android_asset/vip.html", shadowOf((WebView) terms.findViewById(R.id.webView)).getLastLoadedUrl());
+        centre.getAssets().open("vip.html").close();
+
+        ((RecyclerView) centre.findViewById(R.id.rvVipContent)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(VipPrivilegeActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        app.destroy();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -146,12 +189,12 @@ public class BuyVipTest extends AppTest {
         assertEquals(LoginPasswordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         logIn("13800000031");
+        FuncSwitchUtils.getSwitchValue(() -> kotlin.Unit.INSTANCE);
+        idle();
         VipConfigModel open = new VipConfigModel();
         open.setObj(Collections.singletonList(new VipGoodsModel()));
         open.setOpen(1);
         VipConfigHolder.setVipConfig(open);
-        com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils.getSwitchValue(() -> kotlin.Unit.INSTANCE);
-        idle();
         EntryRouter.getInstance().routeNext(host);
         VipPayActivity pay = (VipPayActivity) open(host);
         assertEquals("限时福利，永久会员仅需128元", ((TextView) pay.findViewById(R.id.tvVipDesc)).getText().toString());
