@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnotec.xcsrfh.sdewt.activity.QimenNtklyytActivity;
+import com.dalnotec.xcsrfh.sdewt.activity.QmYpActivity;
+import com.dalnotec.xcsrfh.sdewt.activity.qimen.MingLiActivity;
+import com.dalnotec.xcsrfh.sdewt.activity.qimen.YanPanActivity;
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginPasswordActivity;
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.module.base.common.util.UserSessionManager;
 import stubs.backend.BackendState;
 
-/** The 奇门遁甲 result screen, started with the extras its form sends, against a plate worked out by hand. */
+/** The four result screens, started with the extras their forms send; the 奇门遁甲 plate against one worked out by hand. */
 public class ChartScreensTest extends AppTest {
     static final String TIME = "2024-01-15 14:10";
     /**
@@ -209,5 +212,63 @@ public class ChartScreensTest extends AppTest {
         QimenNtklyytActivity chart = openQimen(0);
         tap(chart, R.id.jixing_tv);
         assertEquals(LoginPasswordActivity.class.getName(), shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static int count(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theOtherFormsChartsAreDrawnForTheirTime() {
+        login("13900000005", false);
+        QmYpActivity yinPan = open(() -> QmYpActivity.Launcher.start(host, "乙", TIME, "", 1, true));
+        View y = yinPan.getWindow().getDecorView();
+        assertEquals("阴盘奇门·拆补法 阳遁五局 下元", text(y, R.id.tv_way) + " " + text(y, R.id.tvJuShu));
+        assertEquals(9, count(yinPan, R.id.rv_list));
+        assertEquals(7, count(yinPan, R.id.yx_list));
+        assertTrue(text(y, R.id.yueJTv1).length() > 0);
+
+        YanPanActivity yangPan = open(() -> YanPanActivity.Companion.start(host, "丙", TIME, 0, 1, true, 1, 2, "", "2024-01-15 13:55", "北京"));
+        View p = yangPan.getWindow().getDecorView();
+        assertEquals("兔 2024-01-15 13:55", text(p, R.id.tv_shengxiao) + " " + text(p, R.id.tv_sun_time));
+        assertTrue(count(yangPan, R.id.rvDaYun) > 0);
+
+        MingLiActivity mingLi = open(() -> MingLiActivity.Companion.start(host, "丁", TIME, "", true, 1, 1, "2024-01-15 13:55", "北京"));
+        assertEquals("命理奇门·拆补法 阳遁五局 下元", text(mingLi.getWindow().getDecorView(), R.id.tv_way) + " "
+                + text(mingLi.getWindow().getDecorView(), R.id.tvJuShu));
+        assertTrue(count(mingLi, R.id.rvDaYun) > 0);
+        assertEquals(List.of(100021, 100020, 100024), posted);
+    }
+
+    @Test
+    public void theMingLiChartsTogglesAndHomeAnswer() {
+        login("13900000006", true);
+        MingLiActivity chart = open(() -> MingLiActivity.Companion.start(host, "戊", TIME, "", true, 0, 0, "", "北京"));
+        tapItem(chart, R.id.rv_list, 0);
+        assertEquals(8, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recy)).getAdapter().getItemCount());
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(chart, R.id.btn_cs_status);
+        assertEquals("墓绝", text(item(chart, R.id.rv_list, 0), R.id.tianpan_changSheng_tv));
+        tap(chart, R.id.btn_td_status);
+        tap(chart, R.id.btn_yx_status);
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.yueJTv1).getVisibility());
+        assertEquals(View.VISIBLE, chart.findViewById(R.id.yx_list).getVisibility());
+        tap(chart, R.id.btn_next);
+        assertEquals("2024-01-15 16:10", text(chart.getWindow().getDecorView(), R.id.tv_time));
+        tap(chart, R.id.btn_bazi);
+        assertEquals(List.of(100019), posted);
+        assertTrue(chart.isFinishing());
+    }
+
+    @Test
+    public void luckCyclesDrillDownToTheHours() {
+        login("13900000003", true);
+        YanPanActivity chart = open(() -> YanPanActivity.Companion.start(host, "己", TIME, 0, 0, true, 1, 2, "", "", "北京"));
+        tapItem(chart, R.id.rvLiuNian, 0);
+        assertEquals(12, count(chart, R.id.rvLiuYue));
+        tapItem(chart, R.id.rvLiuYue, 0);
+        assertTrue(count(chart, R.id.rvLiuRi) >= 29);
+        tapItem(chart, R.id.rvLiuRi, 0);
+        assertEquals(12, count(chart, R.id.rvLiuShi));
     }
 }

@@ -145,7 +145,7 @@ class QimenNtklyytActivity : AdActivity() {
         val known = value.isNotEmpty()
         textView.text = if (known) value else "-"
         textView.setTextColor(ContextCompat.getColor(this, if (known) TextColorPicker.getColorRes(value) else R.color.text_light))
-        textView.setTypeface(null, if (known) Typeface.BOLD else Typeface.NORMAL)
+        textView.setTypeface(MainActivity.getBoldTypeface(), if (known) Typeface.BOLD else Typeface.NORMAL)
         iconView.visibility = if (known) View.VISIBLE else View.GONE
         if (known) iconView.setImageResource(TextColorPicker.getDrawableRes(value)) else iconView.setImageDrawable(null)
     }
