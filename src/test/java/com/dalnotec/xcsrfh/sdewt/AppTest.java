@@ -2,16 +2,24 @@ package com.dalnotec.xcsrfh.sdewt;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.User;
+import com.dalnotec.xcsrfh.sdewt.activity.MainActivity;
+import com.dalnotec.xcsrfh.sdewt.activity.StartActivity;
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
+import com.dalnotec.xcsrfh.sdewt.view.PrivacyDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.module.base.common.util.UserSessionManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -62,4 +70,35 @@ public abstract class AppTest {
     }
 
     protected static final String PASSWORD_MD5 = "e10adc3949ba59abbe56e057f20f883e";
+
+    /** The next activity [from] started, launched as the system would, or null. */
+    protected static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) return null;
+        try {
+            Activity activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The privacy consent if it is showing, else null. */
+    protected static PrivacyDialog consent() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof PrivacyDialog && dialog.isShowing() ? (PrivacyDialog) dialog : null;
+    }
+
+    /**
+     * Starts the app from its launcher as a user does (agreeing to the privacy terms when asked)
+     * and returns the main screen with its tabs built.
+     */
+    protected static MainActivity startApp() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        idle();
+        if (consent() != null) consent().findViewById(R.id.btn_privacy_close).performClick();
+        return (MainActivity) follow(follow(start));
+    }
 }

@@ -51,7 +51,7 @@ class MainActivity : AdActivity() {
     private var hasShownPages = false
 
     override fun init() {
-        this.overridePendingTransition(2130772007, 2130772008)
+        this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         UserSessionManager.getInstance().reloadUser()
         showLoadingDialog()
 
