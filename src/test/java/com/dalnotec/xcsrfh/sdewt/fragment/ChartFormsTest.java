@@ -21,6 +21,7 @@ import com.app.main.ui.fragment.QimenMainFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalnotec.xcsrfh.sdewt.AppTest;
 import com.dalnotec.xcsrfh.sdewt.R;
+import com.dalnotec.xcsrfh.sdewt.activity.MainActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.QimenNtklyytActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.QmYpActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.qimen.MingLiActivity;
@@ -37,7 +38,6 @@ import com.dalnotec.xcsrfh.sdewt.entity.SiZhuDateModel;
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.MingLiFragment;
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.YanPanFragment;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity;
-import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 import com.dalnotec.xcsrfh.sdewt.view.lunarcalender.LunarCalenderWheelLayout;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
@@ -65,22 +65,31 @@ import org.robolectric.shadows.ShadowToast;
 import app.bazi.module.module.common.util.ClickTimeUtils;
 import app.core.base.common.utils.DateUtils;
 import app.core.base.common.utils.PrefsHelper;
+import app.module.base.common.util.UserSessionManager;
 
 /** The 排盘 tab's four forms: today's pillars, the time pickers, the Zi hour, birthplace and submit. */
 public class ChartFormsTest extends AppTest {
     private AppCompatActivity host;
     private QimenMainFragment main;
 
+    /** The main screen, on its first tab (排盘), once the switches have built the tabs. */
     private void open() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main = new QimenMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof QimenMainFragment) main = (QimenMainFragment) f;
+        assertNotNull(main);
     }
 
     private <T extends Fragment> T form(Class<T> type) {
         for (Fragment f : main.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type + " is not on the 排盘 tab");
+    }
+
+    /** A VIP: past the one free chart each function gives. */
+    private void logInAsVip(String name) {
+        server.makeVip(logIn(name).getId());
+        UserSessionManager.getInstance().reloadUser();
+        idle();
     }
 
     private static <T extends View> T view(Fragment f, int id) {
@@ -222,7 +231,7 @@ public class ChartFormsTest extends AppTest {
 
     @Test
     public void ziHourAskedAt23AndPassedOn() {
-        logIn("13900000002");
+        logInAsVip("13900000002");
         new PrefsHelper(RuntimeEnvironment.getApplication(), "sp_name_constant").putBoolean("key_switch_zi_shi", true);
         open();
         QmYpFragment f = form(QmYpFragment.class);
@@ -271,7 +280,7 @@ public class ChartFormsTest extends AppTest {
 
     @Test
     public void submitOpensEachResultScreenWithItsExtras() {
-        logIn("13900000004");
+        logInAsVip("13900000004");
         open();
 
         QiMenDunJiaFragment qiMen = form(QiMenDunJiaFragment.class);
@@ -336,8 +345,6 @@ public class ChartFormsTest extends AppTest {
     @Test
     public void paywallAfterTheFreeChart() {
         logIn("13900000006");
-        FuncSwitchUtils.getSwitchValue(() -> kotlin.Unit.INSTANCE);
-        idle();
         open();
         QmYpFragment f = form(QmYpFragment.class);
         typeTime(f, "202401151000");
