@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,6 +206,12 @@ public class BuyVipTest extends AppTest {
         assertEquals(4, ((TabLayout) benefits.findViewById(R.id.tl_privilege)).getTabCount());
         assertEquals("查看奇门盘每一宫的星、门、神详解。", ((TextView) benefits.findViewById(R.id.qiv_item_tv)).getText().toString());
         assertEquals("128", ((TextView) benefits.findViewById(R.id.totalPrice)).getText().toString());
+        benefits.findViewById(R.id.openVip).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOpenVip).performClick();
+        assertTrue(((CheckBox) benefits.findViewById(R.id.buyKnowCheck)).isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAliPay).performClick();
+        idle();
+        assertEquals("alipay", shadowOf(benefits).getNextStartedActivity().getStringExtra("PayType"));
 
         pay.findViewById(R.id.ivClose).performClick();
         Dialog stay = ShadowDialog.getLatestDialog();

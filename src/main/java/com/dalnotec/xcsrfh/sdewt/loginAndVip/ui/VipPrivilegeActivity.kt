@@ -219,7 +219,7 @@ class VipPrivilegeActivity : BasePayActivity() {
         } else {
             BuyProtocolTipDialog.showDialog(mContext, object : BuyProtocolTipDialog.TipListener {
                 override fun doBuy() {
-                    findViewById<CheckBox>(R.id.buyKnowCheck).isSelected = true
+                    findViewById<CheckBox>(R.id.buyKnowCheck).isChecked = true
                     choosePayment(productPrice)
                 }
             })
