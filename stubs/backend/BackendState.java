@@ -43,7 +43,7 @@ public final class BackendState {
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<Long, Record> records = new LinkedHashMap<>();
-    final List<JsonObject> contacts = new ArrayList<>();
+    public final List<JsonObject> contacts = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
     private long nextUser = 10001, nextRecord = 1;
 

@@ -5,6 +5,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.dalnotec.xcsrfh.sdewt.DataBinderMapperImpl");
+        addMapper("com.dalnotec.xcsrfh.sdewt"); // the runtime adds ".DataBinderMapperImpl"
     }
 }

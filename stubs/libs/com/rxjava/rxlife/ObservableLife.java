@@ -1,6 +1,8 @@
-// Stand-in for RxLife's com.rxjava.rxlife.ObservableLife (not served): subscribes on the main
+// Stand-in for RxLife's com.rxjava.rxlife.ObservableLife (not served): delivers on the main
 // thread and disposes the subscription when the owner's lifecycle reaches ON_DESTROY.
 package com.rxjava.rxlife;
+
+import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -28,7 +30,9 @@ public final class ObservableLife<T> {
     public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         Lifecycle lifecycle = owner.getLifecycle();
         Binding binding = new Binding(lifecycle);
-        lifecycle.addObserver(binding);
+        // Lifecycle takes observers on the main thread only: one subscribing elsewhere adds it there.
+        if (Looper.myLooper() == Looper.getMainLooper()) lifecycle.addObserver(binding);
+        else AndroidSchedulers.mainThread().scheduleDirect(() -> lifecycle.addObserver(binding));
         binding.disposable = upstream.observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> lifecycle.removeObserver(binding))
                 .subscribe(onNext, onError);

@@ -29,7 +29,7 @@ public class MySettingJkgfddActivity extends BaseActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         ViewGroup rules = findViewById(R.id.ll_rules);
         for (int i = 0; i < RULES.length; i++) {
-            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_setting_rule, rules, false);
+            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_my_setting, rules, false);
             row.setText(RULES[i]);
             int type = i;
             row.setOnClickListener(v -> RuleSwitchzlERYActivity.Companion.start(this, type));

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
 /**
- * Maps layout resource ids to local indexes 1 to 4 and builds the binding class for each one.
+ * Maps layout resource ids to local indexes 1 to 5 and builds the binding class for each one.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds;
@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_list_popup_window1, 2);
     layoutIds.put(R.layout.layout_report_type_pop, 3);
     layoutIds.put(R.layout.layout_si_zhu_info, 4);
+    layoutIds.put(R.layout.time_sel, 5);
   }
 
   @Override
@@ -76,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_si_zhu_info is invalid. Received: " + tag);
         }
+        case  5: return new CardBindingImpl(component, view);
       }
     }
     return null;

@@ -109,7 +109,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     }
 
     fun onWechatLoginClick() {
-        if (!findViewById<ImageView>(R.id.iv_checked).isSelected()) {
+        if (!findViewById<ImageView>(R.id.login_policy_agree).isSelected()) {
             showTimedDialogStyle4(getTopBar(), "请阅读并同意隐私政策和用户协议")
             return
         }
@@ -131,7 +131,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     }
 
     fun onHuaweiLoginClick() {
-        if (!findViewById<ImageView>(R.id.iv_checked).isSelected()) {
+        if (!findViewById<ImageView>(R.id.login_policy_agree).isSelected()) {
             showTimedDialogStyle4(getTopBar(), "请阅读并同意隐私政策和用户协议")
             return
         }

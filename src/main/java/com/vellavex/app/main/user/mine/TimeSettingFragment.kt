@@ -21,6 +21,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.activity.AboutUsActivity
 import com.dalnotec.xcsrfh.sdewt.activity.FeedbackCenterBdxbnkyActivity
 import com.dalnotec.xcsrfh.sdewt.activity.MySettingJkgfddActivity
+import com.dalnotec.xcsrfh.sdewt.activity.RuleSwitchzlERYActivity
 import com.dalnotec.xcsrfh.sdewt.dialog.DateTimeSelectDialog
 import com.dalnotec.xcsrfh.sdewt.dialog.TimeSelPopupWindow
 import com.dalnotec.xcsrfh.sdewt.entity.CSDefaultTimeModel
@@ -50,6 +51,7 @@ import app.core.base.common.utils.DateUtils
 import app.core.base.common.utils.VipConfigHolder
 import app.bazi.module.module.common.util.ClickThrottle
 import com.vellavex.app.main.util.formatDouble
+import com.mirezo.core.app.ui.fragment.ToolItemClickListener
 
 import com.rxjava.rxlife.RxLife
 
@@ -109,7 +111,7 @@ class TimeSettingFragment : BaseFragment() {
             // These ids match the MineModel ids created in buildMineItems.
             when (model.mineId) {
                 1 -> openUserCenter()
-                3 -> {}
+                3 -> RuleSwitchzlERYActivity.start(mContext, 0)
                 4 -> showTimeSettingDialog(view, model, position)
                 5 -> {
                     if (UserSessionManager.getInstance().isLoggedIn()) {
@@ -123,7 +125,7 @@ class TimeSettingFragment : BaseFragment() {
                 7 -> {
                     startActivity<AboutUsActivity>()
                 }
-                8 -> {}
+                8 -> RuleSwitchzlERYActivity.start(mContext, 1)
             }
         }
 
@@ -162,7 +164,7 @@ class TimeSettingFragment : BaseFragment() {
             // nothing in this file sets it back to false.
             if (shouldRefresh && this@TimeSettingFragment::mineAdapter.isInitialized) {
                 KefuManager.getInstance().getUnReadCount { count ->
-                    MySettingJkgfddActivity.instance.setSelectedIndex(count)
+                    MySettingJkgfddActivity.instance?.setSelectedIndex(count)
                     // Kept here so the badge count survives settingAdapter being rebound.
                     unreadCount = count
                     mineAdapter.badgeCount = unreadCount
@@ -508,7 +510,7 @@ class TimeSettingFragment : BaseFragment() {
         rv_tools.layoutManager = GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false)
         rv_tools.addItemDecoration(GridSpaceItemDecoration(3, 12, 80))
         toolAdapter.addChildClickViewIds(R.id.iv_img)
-        toolAdapter.setOnItemChildClickListener { _, _, _ -> }
+        toolAdapter.setOnItemChildClickListener(ToolItemClickListener(toolAdapter, this))
         toolAdapter.setNewInstance(tools)
     }
 
