@@ -54,12 +54,14 @@ import stubs.backend.WebPagesServer;
 import tai.mengzhu.circle.activty.ArticleDetailActivity;
 import tai.mengzhu.circle.activty.ChineseAlmanacActivity;
 import tai.mengzhu.circle.activty.CompassActivity;
+import tai.mengzhu.circle.activty.MineActivity;
 import tai.mengzhu.circle.activty.NameListActivity;
 import tai.mengzhu.circle.activty.NamingActivity;
 import tai.mengzhu.circle.activty.OneiromancyActivity;
 import tai.mengzhu.circle.activty.PeiDuiActivity;
 import tai.mengzhu.circle.activty.PlateActivity;
 import tai.mengzhu.circle.activty.XmCsActivity;
+import tai.mengzhu.circle.ad.NoticePrefs;
 import tai.mengzhu.circle.adapter.NameAdapter;
 import tai.mengzhu.circle.entity.ArticleModel;
 import tai.mengzhu.circle.entity.DataModel;
@@ -214,6 +216,25 @@ public class ToolboxScreensTest {
         assertEquals("排盘", ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTopBar().getTitle().toString());
         activity.findViewById(R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mineOpensItsPagesAndTogglesTheNotice() {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        int[] rows = {R.id.feedback, R.id.layoutAbout, R.id.policy, R.id.layoutPrivacy};
+        String[] screens = {"FeedbackCenterBdxbnkyActivity", "AboutUsActivity", "PrivacyActivity", "PrivacyActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            click(mine.findViewById(rows[i]));
+            Intent next = shadowOf(mine).getNextStartedActivity();
+            assertEquals("com.dalnotec.xcsrfh.sdewt.activity." + screens[i], next.getComponent().getClassName());
+            if (i > 1) assertEquals(3 - i, next.getIntExtra("type", -1));
+        }
+        assertTrue(NoticePrefs.isPersonalizedEnabled());
+        click(mine.findViewById(R.id.qib_user_notice));
+        assertEquals(false, NoticePrefs.isPersonalizedEnabled());
+        assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
+        click(mine.findViewById(R.id.qib_user_notice));
+        assertTrue(NoticePrefs.isPersonalizedEnabled());
     }
 
     private static String dream(String text) {
