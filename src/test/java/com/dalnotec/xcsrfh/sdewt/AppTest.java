@@ -13,12 +13,14 @@ import com.dalnotec.xcsrfh.sdewt.activity.MainActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.StartActivity;
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 import com.dalnotec.xcsrfh.sdewt.view.PrivacyDialog;
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.module.base.common.util.UserSessionManager;
@@ -43,6 +45,8 @@ public abstract class AppTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         UserSessionManager.getInstance().currentUser = null;
         FuncSwitchUtils.INSTANCE.setSwitchSetData(null);
+        // utilcode's ActivityUtils tracks this test's activities (its manifest provider does so in an app).
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @After
