@@ -1,3 +1,4 @@
+// Stand-in for the toolbox's ad service (banners): a plain base that shows no ad.
 package tai.mengzhu.circle.ad;
 
 import android.app.Activity;

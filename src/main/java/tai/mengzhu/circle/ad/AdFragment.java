@@ -1,3 +1,4 @@
+// Stand-in for the toolbox's ad service (interstitial before a form): shows no ad and goes on as after a closed one.
 package tai.mengzhu.circle.ad;
 
 import android.app.Activity;

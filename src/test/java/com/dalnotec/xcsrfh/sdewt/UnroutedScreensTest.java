@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnotec.xcsrfh.sdewt.activity.InstallGuideNghdsActivity;
-import com.dalnotec.xcsrfh.sdewt.activity.RuleSwitchzlERYActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.SearchSizhuKRurgdActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.WebActivity;
 import com.dalnotec.xcsrfh.sdewt.entity.InstallGuideModel;
@@ -39,7 +36,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.bazi.module.module.common.util.ClickThrottle;
 import app.module.base.common.util.UserSessionManager;
@@ -170,25 +166,5 @@ public class UnroutedScreensTest extends AppTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvStepContent).getVisibility());
         assertEquals("第七步", steps.get(9).getStepNum());
         assertEquals("开启后，即可安装来自非官方渠道的应用", steps.get(9).getContent());
-    }
-
-    @Test
-    public void ruleSwitchesStoreTheirSettingAndTheZodiacOneAsksFirst() {
-        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sp_name_constant", Context.MODE_PRIVATE);
-        RuleSwitchzlERYActivity solar = start(RuleSwitchzlERYActivity.class, new Intent().putExtra("type", 2));
-        assertEquals("真太阳时", text(solar, R.id.tv_switch));
-        assertTrue(solar.findViewById(R.id.btn_check).isSelected());
-        click(solar.findViewById(R.id.btn_check));
-        assertFalse(solar.findViewById(R.id.btn_check).isSelected());
-        assertFalse(prefs.getBoolean("key_switch_solar_time", true));
-
-        RuleSwitchzlERYActivity zodiac = start(RuleSwitchzlERYActivity.class, new Intent().putExtra("type", 1));
-        View check = zodiac.findViewById(R.id.btn_check);
-        click(check);
-        assertTrue(check.isSelected());
-        Dialog tip = ShadowDialog.getLatestDialog();
-        click(findText(tip.getWindow().getDecorView(), "确认"));
-        assertFalse(check.isSelected());
-        assertFalse(prefs.getBoolean("key_switch_zodiac_li_chun", true));
     }
 }

@@ -25,7 +25,7 @@ class QmYpActivityClickListener3(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: TextView) {
-        // Without isShowBook, the VIP dialog opens and no description dialog is created.
+        // Without isVip, the VIP dialog opens and no description dialog is created.
         if (!UserSessionManager.getInstance().isVip){
             activity.openVipDialog()
             return

@@ -25,7 +25,7 @@ class QmYpActivityClickListener5(private val targetView: View, private val inter
     }
 
     fun onSafeClick(view: TextView) {
-        // Sessions without isShowBook get the VIP dialog and never reach the description dialog.
+        // Sessions without isVip get the VIP dialog and never reach the description dialog.
         if (!UserSessionManager.getInstance().isVip){
             activity.openVipDialog()
             return

@@ -78,7 +78,7 @@ public class CompassNewDialog extends BottomPopupView {
                 if (ClickThrottle.isThrottled()) {
                     return;
                 }
-                // With VIP enabled, a non-free item is only returned when isShowBook() is true.
+                // With VIP enabled, a non-free item is only returned when isVip() is true.
                 // Otherwise the user is sent to the VIP center, and the dialog stays open. With
                 // VIP off, every item is selectable.
                 if (FuncSwitchUtils.isShowFunc()) {
