@@ -4,6 +4,7 @@ import static com.dalnotec.xcsrfh.sdewt.BuyVipTest.shownDialog;
 import static com.dalnotec.xcsrfh.sdewt.BuyVipTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,7 +44,6 @@ import com.dalnotec.xcsrfh.sdewt.activity.UserInfoCollectActivity;
 import com.dalnotec.xcsrfh.sdewt.dialog.DateTimeSelectDialog;
 import com.dalnotec.xcsrfh.sdewt.entity.CSDefaultTimeModel;
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel;
-import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.ChangePasswordActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginPasswordActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.RegisterActivity;
@@ -61,11 +61,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -147,20 +143,10 @@ public class MineTabTest extends AppTest {
         return app().getSharedPreferences("sp_name_constant", Context.MODE_PRIVATE).getBoolean(key, true);
     }
 
-    public static class Tags {
-        final List<Integer> seen = new ArrayList<>();
-
-        @Subscribe
-        public void on(EventBusBean event) {
-            seen.add(event.getTag());
-        }
-    }
-
     @Test
-    public void defaultChartTimeIsCustomOrNowAndAnnounced() {
+    public void defaultChartTimeIsCustomOrNowAndTheFormShowsIt() {
         View mine = mine();
-        Tags tags = new Tags();
-        EventBus.getDefault().register(tags);
+        TextView formTime = mine.getRootView().findViewById(R.id.tvSelectDate);
         tap(mine, "排盘默认时间");
         tap(shadowOf(app()).getLatestPopupWindow().getContentView(), "自定义");
         View dialog = null;
@@ -172,14 +158,13 @@ public class MineTabTest extends AppTest {
         CSDefaultTimeModel saved = LitePal.where("id = ?", "1").findFirst(CSDefaultTimeModel.class);
         assertEquals(2, saved.getDefaultType());
         assertEquals("1999-01-09 06:00", saved.getSelectDate());
-        assertEquals(List.of(10006), tags.seen);
+        assertEquals("1999年01月09日 06:00", formTime.getText().toString());
 
         tap(mine, "1999年01月09日 06:00");
         tap(shadowOf(app()).getLatestPopupWindow().getContentView(), "默认");
         assertEquals(1, LitePal.where("id = ?", "1").findFirst(CSDefaultTimeModel.class).getDefaultType());
         assertNotNull(find(mine, "默认"));
-        assertEquals(List.of(10006, 10006), tags.seen);
-        EventBus.getDefault().unregister(tags);
+        assertNotEquals("1999年01月09日 06:00", formTime.getText().toString());
     }
 
     @Test
