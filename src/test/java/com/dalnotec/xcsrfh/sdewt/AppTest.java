@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.User;
@@ -53,6 +56,21 @@ public abstract class AppTest {
     public void stopBackend() {
         RxJavaPlugins.reset();
         server.stop();
+    }
+
+    /** The text view's text of a screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first view below this one that shows the text, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Runs what waits on the main looper (answers observed on the main thread, posted views). */

@@ -120,10 +120,6 @@ public class BuyVipTest extends AppTest {
         app.destroy();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void untickedAgreementAsksBeforePaying() {
         VipCenterActivity centre = centre();

@@ -1,7 +1,6 @@
 package com.dalnotec.xcsrfh.sdewt;
 
 import static com.dalnotec.xcsrfh.sdewt.BuyVipTest.shownDialog;
-import static com.dalnotec.xcsrfh.sdewt.BuyVipTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -91,18 +90,9 @@ public class MineTabTest extends AppTest {
         throw new AssertionError("no 我的 tab");
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Taps the text's nearest clickable view (a list row's item view). */
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = findText(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }
@@ -163,14 +153,14 @@ public class MineTabTest extends AppTest {
         tap(mine, "1999年01月09日 06:00");
         tap(shadowOf(app()).getLatestPopupWindow().getContentView(), "默认");
         assertEquals(1, LitePal.where("id = ?", "1").findFirst(CSDefaultTimeModel.class).getDefaultType());
-        assertNotNull(find(mine, "默认"));
+        assertNotNull(findText(mine, "默认"));
         assertNotEquals("1999年01月09日 06:00", formTime.getText().toString());
     }
 
     @Test
     public void ruleSwitchesAreStoredFromTheTabTheirScreensAndSettings() {
         View mine = mine();
-        View ziShiRow = find(mine, "早晚子时");
+        View ziShiRow = findText(mine, "早晚子时");
         while (!ziShiRow.isClickable()) ziShiRow = (View) ziShiRow.getParent();
         SwitchCompat ziShi = ziShiRow.findViewById(R.id.sw_view);
         assertTrue(ziShi.isChecked());
@@ -361,7 +351,7 @@ public class MineTabTest extends AppTest {
             tap(mine, "反馈中心");
             tap(open(FeedbackCenterBdxbnkyActivity.class), "反馈记录");
             FeedbackHistoryJdgsbcActivity history = open(FeedbackHistoryJdgsbcActivity.class);
-            assertNotNull(find(history.findViewById(R.id.rvFeedbackHistory), "排盘时间选不了秒"));
+            assertNotNull(findText(history.findViewById(R.id.rvFeedbackHistory), "排盘时间选不了秒"));
         } finally {
             oss.stop();
         }

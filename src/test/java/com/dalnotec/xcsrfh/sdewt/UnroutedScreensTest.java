@@ -59,19 +59,6 @@ public class UnroutedScreensTest extends AppTest {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void fourPillarsSearchShowsThePickedDayAndItsHours() {
         SearchSizhuKRurgdActivity activity = start(SearchSizhuKRurgdActivity.class, new Intent());
