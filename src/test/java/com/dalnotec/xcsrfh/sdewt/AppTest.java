@@ -10,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.User;
 import com.dalnotec.xcsrfh.sdewt.activity.MainActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.StartActivity;
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 import com.dalnotec.xcsrfh.sdewt.view.PrivacyDialog;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import app.module.base.common.util.UserSessionManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -54,6 +58,11 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // The screens this test opened are destroyed, so none of them (nor its EventBus subscribers)
+        // lives on into the next test.
+        for (Activity activity : new ArrayList<>(ActivityUtils.getActivityList())) {
+            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+        }
         RxJavaPlugins.reset();
         server.stop();
     }
