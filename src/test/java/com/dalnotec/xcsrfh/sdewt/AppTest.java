@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import app.bazi.module.module.common.util.ClickThrottle;
 import app.module.base.common.util.UserSessionManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -52,6 +53,7 @@ public abstract class AppTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         UserSessionManager.getInstance().currentUser = null;
         FuncSwitchUtils.INSTANCE.setSwitchSetData(null);
+        ClickThrottle.lastClickTime = 0; // else a tap within 200 ms of the last test's is dropped
         // utilcode's ActivityUtils tracks this test's activities (its manifest provider does so in an app).
         Utils.init(RuntimeEnvironment.getApplication());
     }
