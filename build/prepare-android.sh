@@ -7,7 +7,8 @@
 #     (test-scope AARs into target/test-classes): Maven puts no AAR on a class path;
 #  3. patches the AARs' res/ for aapt v1 (it predates aapt2 syntax);
 #  4. links app res + all AAR res in one aapt call: R.java for the app and for every
-#     library package whose classes use its R, plus target/android/resources.ap_;
+#     library package whose classes use its R, plus target/android/resources.ap_, with the
+#     assets of target/assets (src/main/assets and the lunar wheel's, build/LunarCalendarAsset.java);
 #  5. writes com/android/tools/test_config.properties for Robolectric.
 # Usage: prepare-android.sh <basedir> <build dir> <app package>
 set -euo pipefail
@@ -81,8 +82,11 @@ if [ -f "$target/aars-test.txt" ]; then
   done
 fi
 
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# the lunar wheel's asset for the solar wheel's whole range, by cn.6tail lunar, over the tracked 2020-2030 one
+assets=(-A "$target/assets")
+rm -rf "$target/assets" && mkdir -p "$target/assets"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$target/assets"
+java -cp "$(cat "$target/lunar-jar.txt")" "$base/build/LunarCalendarAsset.java" "$target/assets/json_data/lunar_calendar1.json"
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay \

@@ -202,10 +202,10 @@ public class ChartFormsTest extends AppTest {
         tab(picker.findViewById(R.id.tabCalendarType), 1);
         LunarCalenderWheelLayout lunar = picker.findViewById(R.id.wheelLunarDateTime);
         await(() -> !lunar.getThirdWheelView().getData().isEmpty());
-        lunar.setDefaultValue("二〇二四年", "正月", "初一", "8点", "5分");
+        lunar.setDefaultValue("一九九〇年", "四月", "廿六", "8点", "5分");
         click(picker.findViewById(R.id.tvOk));
-        assertEquals("二〇二四年正月初一 08:05", text(f, R.id.tvSelectDate));
-        assertEquals("2024-02-10 08:05", submit(f).getStringExtra("solarTime"));
+        assertEquals("一九九〇年四月廿六 08:05", text(f, R.id.tvSelectDate));
+        assertEquals("1990-05-20 08:05", submit(f).getStringExtra("solarTime"));
 
         // four pillars, hour unknown: the stand-in lists the matching dates to choose from
         click(view(f, R.id.tvSelectDate));
