@@ -8,6 +8,7 @@
 // (web-pages.hosts) and javax.net.ssl.trustStore (web-pages.p12, also the server's key store).
 package stubs.backend;
 
+import com.nlf.calendar.I18n;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.sun.net.httpserver.HttpExchange;
@@ -119,6 +120,7 @@ public class WebPagesServer {
     }
 
     private static String[] birthdays(String m1, String d1, String m2, String d2) {
+        I18n.init(); // the library's names (Solar's star signs too) load with I18n, which Solar alone never touches
         try {
             String a = Solar.fromYmd(2000, Integer.parseInt(m1), Integer.parseInt(d1)).getXingZuo();
             String b = Solar.fromYmd(2000, Integer.parseInt(m2), Integer.parseInt(d2)).getXingZuo();

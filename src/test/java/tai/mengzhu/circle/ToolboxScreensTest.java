@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -182,7 +183,9 @@ public class ToolboxScreensTest {
         assertEquals("男生肖：龙，女生肖：鸡\t龙鸡六合，上等婚配\t", matchResult(host));
     }
 
+    /** In a sandbox (class loader) of its own, so the stand-in's answer is the library's first, as in a new process. */
     @Test
+    @Config(instrumentedPackages = "com.nlf.calendar")
     public void birthdayMatching() {
         FragmentActivity host = host(new SrFrament());
         pick(host.findViewById(R.id.et_month1), 2);
