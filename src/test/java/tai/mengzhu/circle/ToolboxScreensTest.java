@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import app.module.base.common.util.UserSessionManager;
 import stubs.backend.WebPagesServer;
 import tai.mengzhu.circle.activty.ArticleDetailActivity;
 import tai.mengzhu.circle.activty.ChineseAlmanacActivity;
@@ -225,13 +226,14 @@ public class ToolboxScreensTest {
 
     @Test
     public void mineOpensItsPagesAndTogglesTheNotice() {
+        UserSessionManager.getInstance().currentUser = null; // logged out: 意见反馈 asks for a login first
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
         int[] rows = {R.id.feedback, R.id.layoutAbout, R.id.policy, R.id.layoutPrivacy};
-        String[] screens = {"FeedbackCenterBdxbnkyActivity", "AboutUsActivity", "PrivacyActivity", "PrivacyActivity"};
+        String[] screens = {"loginAndVip.ui.LoginPasswordActivity", "activity.AboutUsActivity", "activity.PrivacyActivity", "activity.PrivacyActivity"};
         for (int i = 0; i < rows.length; i++) {
             click(mine.findViewById(rows[i]));
             Intent next = shadowOf(mine).getNextStartedActivity();
-            assertEquals("com.dalnotec.xcsrfh.sdewt.activity." + screens[i], next.getComponent().getClassName());
+            assertEquals("com.dalnotec.xcsrfh.sdewt." + screens[i], next.getComponent().getClassName());
             if (i > 1) assertEquals(3 - i, next.getIntExtra("type", -1));
         }
         assertTrue(NoticePrefs.isPersonalizedEnabled());

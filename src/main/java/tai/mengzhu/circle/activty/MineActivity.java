@@ -77,7 +77,7 @@ public class MineActivity extends AdActivity {
                 PrivacyActivity.start(baseActivity, 0);
                 return;
             case R.id.feedback:
-                startActivity(new Intent(baseActivity, FeedbackCenterBdxbnkyActivity.class));
+                FeedbackCenterBdxbnkyActivity.Companion.start(baseActivity);
                 return;
             case R.id.qib_user_notice:
                 // The icon and the stored flag are flipped together, so the view always matches
