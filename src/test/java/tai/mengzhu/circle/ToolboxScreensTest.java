@@ -133,7 +133,9 @@ public class ToolboxScreensTest {
     public void namingListsNamesForTheForm() {
         NamingActivity naming = Robolectric.buildActivity(NamingActivity.class).setup().get();
         ((EditText) naming.findViewById(R.id.et_name)).setText("李");
-        click(naming.findViewById(R.id.tv_female));
+        View female = naming.findViewById(R.id.tv_female);
+        assertTrue("女 is on screen", female.getWidth() > 0 && female.getRight() <= ((View) female.getParent()).getWidth());
+        click(female);
         click(naming.findViewById(R.id.et_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2020, 4, 20);
