@@ -33,6 +33,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.nlf.calendar.Solar;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -217,15 +219,15 @@ public class ToolboxScreensTest {
     }
 
     @Test
-    public void plateOpensWithItsTitleAndGoesBack() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlateActivity.class)
-                .putExtra("model", new DateModel("2024", "2", "10", "9"));
-        PlateActivity activity = Robolectric.buildActivity(PlateActivity.class, intent).setup().get();
+    public void plateShowsTheDatesPillars() {
+        PlateActivity activity = plate(2024, 2, 10, 9);
         assertEquals("排盘", ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTopBar().getTitle().toString());
+        assertEquals("农历：甲辰年正月初一 巳时", text(activity, R.id.tv_nl));
+        assertEquals("地势：衰 临官 衰 病", text(activity, R.id.tv_ds)); // each branch's stage for the day stem 甲
         activity.findViewById(R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(activity.isFinishing());
+        plate(1990, 1, 15, 14); // before 立春: still the year 己巳
     }
-
     @Test
     public void mineOpensItsPagesAndTogglesTheNotice() {
         UserSessionManager.getInstance().currentUser = null; // logged out: 意见反馈 asks for a login first
@@ -249,6 +251,29 @@ public class ToolboxScreensTest {
     private static String dream(String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneiromancyActivity.class).putExtra("m", text);
         return text(Robolectric.buildActivity(OneiromancyActivity.class, intent).setup().get(), R.id.docs);
+    }
+
+    /**
+     * Opens the plate of the date and hour and checks its year, day and hour pillars and the day's
+     * 旬 and 旬空 against the sexagenary cycle (1949-10-01 was a 甲子 day, 1984 a 甲子 year).
+     */
+    private static PlateActivity plate(int year, int month, int day, int hour) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlateActivity.class)
+                .putExtra("model", new DateModel("" + year, "" + month, "" + day, "" + hour));
+        PlateActivity activity = Robolectric.buildActivity(PlateActivity.class, intent).setup().get();
+        int d = (int) Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(1949, 10, 1), LocalDate.of(year, month, day)), 60L);
+        int y = Math.floorMod(year - (month == 1 ? 1 : 0) - 1984, 60), h = (hour + 1) / 2 % 12, xun = d - d % 10;
+        String[] bz = text(activity, R.id.tv_bz).split("[： ]");
+        assertEquals(cycle(y) + cycle(d) + GAN.charAt((d % 5 * 2 + h) % 10) + ZHI.charAt(h), bz[1] + bz[3] + bz[4]);
+        assertEquals(cycle(xun), text(activity, R.id.tv_xun).split("[： ]")[3]);
+        assertEquals("" + ZHI.charAt((xun + 10) % 12) + ZHI.charAt((xun + 11) % 12), text(activity, R.id.tv_xk).split("[： ]")[3]);
+        return activity;
+    }
+
+    private static final String GAN = "甲乙丙丁戊己庚辛壬癸", ZHI = "子丑寅卯辰巳午未申酉戌亥";
+
+    private static String cycle(int i) {
+        return "" + GAN.charAt(i % 10) + ZHI.charAt(i % 12);
     }
 
     private static FragmentActivity host(Fragment form) {
