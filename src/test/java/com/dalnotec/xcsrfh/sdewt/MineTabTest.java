@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -424,7 +425,7 @@ public class MineTabTest extends AppTest {
     }
 
     @Test
-    public void toolsGridAndTodaysCountWithTheVipPromotion() {
+    public void toolsGridAndTodaysCountWithTheVipPromotion() throws Exception {
         logIn("reader09");
         ComposingStickCountModel.countToday();
         ComposingStickCountModel.countToday();
@@ -434,6 +435,13 @@ public class MineTabTest extends AppTest {
 
         RecyclerView tools = mine.findViewById(R.id.rv_tools);
         assertEquals(1, tools.getAdapter().getItemCount());
+        ImageView icon = tools.getChildAt(0).findViewById(R.id.iv_img);
+        for (int i = 0; i < 100 && icon.getDrawable() == null; i++) { // Glide loads on its own threads
+            Thread.sleep(50);
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(icon.getHeight() > 0 && icon.getHeight() <= tools.getWidth() / 3); // fits its column, the rows below show
         click(tools.getChildAt(0).findViewById(R.id.iv_img));
         Intent market = next();
         assertEquals("market://details?id=com.dalnotec.xcsrfh.sdewt", market.getDataString());
