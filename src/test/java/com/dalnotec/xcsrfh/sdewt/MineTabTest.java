@@ -167,6 +167,10 @@ public class MineTabTest extends AppTest {
         assertTrue(ziShi.isChecked());
         click(ziShi);
         assertFalse(switchOn("key_switch_zi_shi"));
+        SwitchCompat liChun = ((View) findText(mine, "生肖立春算法").getParent().getParent()).findViewById(R.id.sw_view);
+        click(liChun); // off: a tip, whose 取消 turns it on again
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertTrue(liChun.isChecked() && switchOn("key_switch_zodiac_li_chun"));
 
         tap(mine, "生肖立春算法");
         RuleSwitchzlERYActivity zodiac = open(RuleSwitchzlERYActivity.class);

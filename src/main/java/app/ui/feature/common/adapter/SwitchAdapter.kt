@@ -168,11 +168,9 @@ class SwitchAdapter(data: MutableList<MineModel>) :
                     CommonTipsDialog.showDialog(
                         adapter.context, "系统提醒",
                         "关闭之后生肖按照正月初一来进行计算。",
-                        "", 0,
-                        R.drawable.small_circle_white,
-                        "",
-                        R.color.cff_white,
-                        object : CommonTipsDialog.TipListener {
+                        leftBtnBgColor = R.drawable.small_circle_white,
+                        rightTextColor = R.color.cff_white,
+                        listener = object : CommonTipsDialog.TipListener {
                             override fun doLeftEvent(dialog: CommonTipsDialog) {
                                 switchItem.setChecked(true)
                             }
@@ -180,7 +178,7 @@ class SwitchAdapter(data: MutableList<MineModel>) :
                             override fun doRightEvent(dialog: CommonTipsDialog) {
                             }
                         },
-                        R.drawable.bg_rectangular_orange_r8
+                        rightBtnBgColor = R.drawable.bg_rectangular_orange_r8
                     )
                 }
             }
