@@ -450,5 +450,7 @@ public class MineTabTest extends AppTest {
         Intent market = next();
         assertEquals("market://details?id=com.dalnotec.xcsrfh.sdewt", market.getDataString());
         assertEquals("com.dalnotec.xcsrfh.sdewt", market.getPackage());
+        click(mine.getRootView().findViewById(R.id.tvFortuneTelling)); // a chart on 排盘
+        assertEquals("你今日已经完成3次起盘！", ((TextView) mine.findViewById(R.id.tvDesc)).getText().toString());
     }
 }

@@ -1,6 +1,8 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
 import app.core.base.common.utils.DateUtils
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 import org.litepal.crud.LitePalSupport
 
@@ -20,6 +22,7 @@ class ComposingStickCountModel(
             val today = DateUtils.getToday()
             val model = LitePal.where("time = ?", "$today").findFirst(ComposingStickCountModel::class.java)
             ComposingStickCountModel(today, (model?.todayCount ?: 0) + 1).saveOrUpdate("time = ?", "$today")
+            EventBus.getDefault().post(EventBusBean(10005))
         }
     }
 }
