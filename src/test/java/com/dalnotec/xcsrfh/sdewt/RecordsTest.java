@@ -2,6 +2,7 @@ package com.dalnotec.xcsrfh.sdewt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -196,6 +198,9 @@ public class RecordsTest extends AppTest {
         Dialog input = ShadowDialog.getLatestDialog();
         TextView field = input.findViewById(R.id.etInput);
         assertEquals("旧名", field.getText().toString());
+        for (int id : new int[]{R.id.tvInputTitle, R.id.etInput, R.id.tvInputCancel, R.id.tvInputOk}) { // readable on the white sheet
+            assertNotEquals(Color.WHITE, ((TextView) input.findViewById(id)).getCurrentTextColor());
+        }
         field.setText("");
         click(input.findViewById(R.id.tvInputOk));
         assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
