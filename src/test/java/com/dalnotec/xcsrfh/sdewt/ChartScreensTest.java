@@ -270,5 +270,8 @@ public class ChartScreensTest extends AppTest {
         assertTrue(count(chart, R.id.rvLiuRi) >= 29);
         tapItem(chart, R.id.rvLiuRi, 0);
         assertEquals(12, count(chart, R.id.rvLiuShi));
+        for (int list : new int[]{R.id.rvDaYun, R.id.rvLiuNian, R.id.rvLiuYue, R.id.rvLiuRi, R.id.rvLiuShi}) { // several cards a row
+            assertTrue(item(chart, list, 2).getRight() <= chart.findViewById(list).getWidth());
+        }
     }
 }

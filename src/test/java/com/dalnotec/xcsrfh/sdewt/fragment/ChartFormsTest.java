@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.main.ui.fragment.QimenMainFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -158,8 +159,15 @@ public class ChartFormsTest extends AppTest {
         EightChar e = pillars(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
                 now.get(Calendar.HOUR_OF_DAY));
         String solar = "阳历：" + now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月" + now.get(Calendar.DAY_OF_MONTH) + "日";
-        for (Class<? extends Fragment> type : List.of(QiMenDunJiaFragment.class, QmYpFragment.class, YanPanFragment.class, MingLiFragment.class)) {
-            Fragment f = form(type);
+        List<Class<? extends Fragment>> types = List.of(QiMenDunJiaFragment.class, QmYpFragment.class, YanPanFragment.class, MingLiFragment.class);
+        RecyclerView strip = view(main, R.id.rv_tabs);
+        for (int i = 0; i < types.size(); i++) {
+            // the four titles side by side on screen, a tap opens its form
+            View tab = strip.getLayoutManager().findViewByPosition(i);
+            assertTrue("tab " + i + " on screen", tab != null && tab.getRight() <= strip.getWidth());
+            clickItem(strip, i);
+            assertEquals(i, ((ViewPager) view(main, R.id.viewPager)).getCurrentItem());
+            Fragment f = form(types.get(i));
             assertEquals(e.getYear() + "年", text(f, R.id.tvCellSiZhuYear));
             assertEquals(e.getMonth() + "月", text(f, R.id.tvCellSiZhuMonth));
             assertEquals(e.getDay() + "日", text(f, R.id.tvCellSiZhuDay));
