@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -333,6 +334,8 @@ public class ChartFormsTest extends AppTest {
         assertEquals("阳遁三局", chart.getStringExtra("qiJuDunJu"));
 
         MingLiFragment mingLi = form(MingLiFragment.class);
+        assertTrue(((RadioButton) view(mingLi, R.id.radioOptionYes)).isChecked()); // 保存, as on the other forms
+        click(view(mingLi, R.id.radioOptionNo));
         typeTime(mingLi, "202401151000");
         click(view(mingLi, R.id.tvFortuneTelling));
         assertNull(shadowOf(host).getNextStartedActivity());
@@ -343,6 +346,7 @@ public class ChartFormsTest extends AppTest {
         chart = submit(mingLi);
         assertEquals(MingLiActivity.class.getName(), chart.getComponent().getClassName());
         assertEquals("阴遁一局", chart.getStringExtra("zixuanMethod"));
+        assertEquals(0, chart.getIntExtra("save", 1));
         assertEquals("2024-01-15 10:00", chart.getStringExtra("solarTime"));
 
         List<ComposingStickCountModel> counts = LitePal.findAll(ComposingStickCountModel.class);

@@ -167,15 +167,13 @@ class MingLiFragment : BaseAdActivity() {
 
             override fun onTabReselect(position: Int) {}
         })
-        // The "yes" option stores 0 and "no" stores 1. The field's initial value of 1 therefore
-        // means "no".
         requireView().findViewById<RadioGroup>(R.id.vellaVexSaveGroup).setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radioOptionYes -> {
-                    vellaVexSaveMode = 0
+                    vellaVexSaveMode = 1
                 }
                 R.id.radioOptionNo -> {
-                    vellaVexSaveMode = 1
+                    vellaVexSaveMode = 0
                 }
             }
         }
