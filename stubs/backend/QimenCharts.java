@@ -10,7 +10,9 @@
 //      neither               -> type 1 阴盘奇门 (QmYpActivity)
 //    qiJuMethod 1 拆补, 2 自选 (#3), 3 置闰, 4 茅山; without it: 自选 when #3 names a 局, else 拆补.
 //    jiGongMethod 1 转盘 (中五寄坤二), 2 节气 (寄艮8 立春-谷雨, 巽4 立夏-大暑, 坤2 立秋-霜降,
-//    乾6 立冬-大寒); default 2. The plate is from solarTime; apparentSolarTime and region are echoed.
+//    乾6 立冬-大寒); default 2. For 阳盘命理 (JiGongWayDialog): 1 阳艮阴坤 (艮8 in 阳遁, 坤2 in 阴遁),
+//    2 坤宫. The plate is from the birthplace's apparentSolarTime when given, else from solarTime;
+//    region is echoed.
 //  - record (only appid, userId, #1): the saved chart #1, recomputed from its stored inputs.
 //  - luck cycle (has year; #1 stems "甲-乙-丙-丁", #2 branches, #3 纳音, #4 sex): with only year the
 //    流月 of that 流年 (12 months by 节 from 立春 + the next 立春 as end mark); with month/day and
@@ -168,7 +170,7 @@ public class QimenCharts {
     static final int[] GATE_ELEMENT = {0, 0, 1, 2, 2, 3, 3, 4}, GONG_ELEMENT = {0, 4, 2, 0, 0, 2, 3, 3, 2, 1}; // 木火土金水
 
     JsonObject chart(int type, String caseName, Map<String, String> p) {
-        LocalDateTime t = time(p.get("solarTime"));
+        LocalDateTime t = time(p.get("apparentSolarTime").isEmpty() ? p.get("solarTime") : p.get("apparentSolarTime"));
         boolean wanZi = !"0".equals(p.get("isSplitZiShi"));
         Solar solar = Solar.fromYmdHms(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), 0);
         Lunar lunar = solar.getLunar();
@@ -196,7 +198,8 @@ public class QimenCharts {
         }
         boolean yang = method == 2 ? chosen > 0 : juTerm < 12;
         int ju = method == 2 ? Math.abs(chosen) : JU[juTerm][yuan], dir = yang ? 1 : -1;
-        int ji = "1".equals(p.get("jiGongMethod")) ? 2 : new int[]{6, 8, 4, 2}[(term + 3) % 24 / 6];
+        int ji = type == 2 ? ("1".equals(p.get("jiGongMethod")) && yang ? 8 : 2)
+                : "1".equals(p.get("jiGongMethod")) ? 2 : new int[]{6, 8, 4, 2}[(term + 3) % 24 / 6];
 
         String[] di = new String[10], tian = new String[10], star = new String[10], gate = new String[10],
                 god = new String[10], diGod = new String[10], an = new String[10];

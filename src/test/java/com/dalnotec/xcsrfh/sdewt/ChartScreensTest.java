@@ -228,9 +228,11 @@ public class ChartScreensTest extends AppTest {
         assertEquals(7, count(yinPan, R.id.yx_list));
         assertTrue(text(y, R.id.yueJTv1).length() > 0);
 
-        YanPanActivity yangPan = open(() -> YanPanActivity.Companion.start(host, "丙", TIME, 0, 1, true, 1, 2, "", "2024-01-15 13:55", "北京"));
+        // 乌鲁木齐 (87.6°E): its true solar time is in the 午 hour; 寄宫 2 (坤宫) puts 中五's 戊 on 坤2
+        YanPanActivity yangPan = open(() -> YanPanActivity.Companion.start(host, "丙", TIME, 0, 1, true, 1, 2, "", "2024-01-15 11:51", "乌鲁木齐"));
         View p = yangPan.getWindow().getDecorView();
-        assertEquals("兔 2024-01-15 13:55", text(p, R.id.tv_shengxiao) + " " + text(p, R.id.tv_sun_time));
+        assertEquals("兔 2024-01-15 11:51 午 丁戊", text(p, R.id.tv_shengxiao) + " " + text(p, R.id.tv_sun_time) + " "
+                + text(p, R.id.tvDiZhiHour) + " " + text(item(yangPan, R.id.rv_list, 2), R.id.tv_di_pan));
         assertTrue(count(yangPan, R.id.rvDaYun) > 0);
 
         MingLiActivity mingLi = open(() -> MingLiActivity.Companion.start(host, "丁", TIME, "", true, 1, 1, "2024-01-15 13:55", "北京"));

@@ -21,6 +21,7 @@ import app.calendar.ui.ui.EventBus.adapter.DaYunHourAdapter
 import app.calendar.ui.ui.EventBus.adapter.DaYunLunarDayAdapter
 import app.calendar.ui.ui.EventBus.adapter.QiMenLiuNianAdapter
 import app.module.base.common.util.UserSessionManager
+import app.core.base.common.utils.DateUtils
 import app.core.base.common.utils.TextColorPicker
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -671,7 +672,12 @@ class MingLiActivity : AdActivity() {
 
     var tempSolarTime: String
         get() = solarTimeText
-        set(value) { solarTimeText = value }
+        set(value) {
+            // a step moves the birthplace's true solar time as far as the clock time
+            if (apparentSolarTime.isNotEmpty()) apparentSolarTime = DateUtils.addHours(apparentSolarTime,
+                ((DateUtils.parseCalendar(value).timeInMillis - DateUtils.parseCalendar(solarTimeText).timeInMillis) / 3600000).toInt())
+            solarTimeText = value
+        }
     val solarDate get() = solarTimeText
     val startDate get() = "1924-01-02 00:00"
     val endDate get() = "2099-12-31 23:59"
