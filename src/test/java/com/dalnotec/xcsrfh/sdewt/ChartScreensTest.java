@@ -21,6 +21,7 @@ import com.dalnotec.xcsrfh.sdewt.activity.qimen.MingLiActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.qimen.YanPanActivity;
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginPasswordActivity;
+import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity;
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 
 import java.util.ArrayList;
@@ -208,10 +209,13 @@ public class ChartScreensTest extends AppTest {
     }
 
     @Test
-    public void aGatedTapWhileLoggedOutOpensLogin() {
+    public void aGatedTapOpensLoginThenTheVipCentre() {
         QimenNtklyytActivity chart = openQimen(0);
         tap(chart, R.id.jixing_tv);
         assertEquals(LoginPasswordActivity.class.getName(), shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
+        login("13900000007", false);
+        tap(chart, R.id.mengpo_tv);
+        assertEquals(VipCenterActivity.class.getName(), shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
     }
 
     static int count(Activity activity, int listId) {

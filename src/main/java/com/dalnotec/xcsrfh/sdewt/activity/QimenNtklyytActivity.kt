@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.base.common.utils.TextColorPicker
 import app.module.base.common.util.UserSessionManager
 import app.ui.feature.common.adapter.DunjiaDetailAdapter
+import com.app.base.common.ad.EntryRouter
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.dialog.GongWayDesDialog
 import com.dalnotec.xcsrfh.sdewt.entity.QimenResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
-import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rxjava.rxlife.RxLife
@@ -191,7 +191,8 @@ class QimenNtklyytActivity : AdActivity() {
 
         fun start(context: Context, id: String) = context.startActivity<QimenNtklyytActivity>("id" to id)
 
-        fun showLoginDialog(activity: QimenNtklyytActivity) = LoginIndexActivity.start(activity, false)
+        /** The paywall: login when logged out, else the VIP pages. */
+        fun showLoginDialog(activity: QimenNtklyytActivity) = EntryRouter.getInstance().routeNext(activity)
 
         fun getAdapter(activity: QimenNtklyytActivity) = activity.mAdapter
 
