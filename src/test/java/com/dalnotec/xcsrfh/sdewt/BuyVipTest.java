@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -37,6 +39,8 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipPrivilegeActivity;
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils;
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel;
 import com.google.android.material.tabs.TabLayout;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Test;
@@ -80,6 +84,13 @@ public class BuyVipTest extends AppTest {
         return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : "";
     }
 
+    /** The colour the top bar's title is drawn in (its paint takes the colour as it draws). */
+    static int titleColor(Activity activity) {
+        QMUIQQFaceView title = ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTopBar().getTitleView();
+        title.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        return title.getPaint().getColor();
+    }
+
     private VipCenterActivity centre() {
         logIn("13800000030");
         Activity host = Robolectric.setupActivity(Activity.class);
@@ -99,6 +110,7 @@ public class BuyVipTest extends AppTest {
         idle();
         main.findViewById(R.id.viewVip).performClick();
         VipCenterActivity centre = (VipCenterActivity) open(main);
+        assertEquals(centre.getColor(R.color.text_color), titleColor(centre)); // dark on the see-through bar
         assertEquals("13800000032", text(centre, R.id.tvPersonal));
         assertEquals("你今日已经完成1次起盘！", text(centre, R.id.tvDesc));
         RecyclerView goods = centre.findViewById(R.id.rvVipConfig);

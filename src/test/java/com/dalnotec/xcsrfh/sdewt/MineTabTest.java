@@ -192,6 +192,7 @@ public class MineTabTest extends AppTest {
         LoginPasswordActivity login = open(LoginPasswordActivity.class);
         tap(login, "注册账号");
         RegisterActivity register = open(RegisterActivity.class);
+        assertEquals(register.getColor(R.color.text_color), BuyVipTest.titleColor(register)); // dark on the see-through bar
         type(register, R.id.et_account, "reader01");
         type(register, R.id.et_password, "secret1");
         type(register, R.id.et_password1, "secret1");
