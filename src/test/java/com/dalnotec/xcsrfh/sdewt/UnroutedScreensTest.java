@@ -36,6 +36,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.bazi.module.module.common.util.ClickThrottle;
 import app.module.base.common.util.UserSessionManager;
@@ -60,6 +61,7 @@ public class UnroutedScreensTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the hour rows' columns share the width as on a device
     public void fourPillarsSearchShowsThePickedDayAndItsHours() {
         SearchSizhuKRurgdActivity activity = start(SearchSizhuKRurgdActivity.class, new Intent());
         Calendar now = Calendar.getInstance();
@@ -85,6 +87,8 @@ public class UnroutedScreensTest extends AppTest {
         PerpetualHourAdapter hours = (PerpetualHourAdapter) ((RecyclerView) activity.findViewById(R.id.rvTimeData)).getAdapter();
         assertEquals(12, hours.getData().size());
         assertEquals(day.getTimes().get(0).getGanZhi() + "时", hours.getData().get(0).getHourSizhu());
+        View row = ((RecyclerView) activity.findViewById(R.id.rvTimeData)).getChildAt(0);
+        assertTrue(((View) row.findViewById(R.id.tv_suit).getParent()).getWidth() > row.getWidth() / 5); // the 宜/忌 column is no sliver
     }
 
     @Test
