@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -404,6 +405,9 @@ public class MineTabTest extends AppTest {
         String[] pages = {"http://127.0.0.1:18080/page/privacy_policy.html", "http://127.0.0.1:18080/page/sdk_list.html",
                 null, "file:///android_asset/user_agreement.html"};
         for (int i = 0; i < 4; i++) {
+            // each row's art carries its word: a wide label, not a bare square
+            Drawable art = ((ImageView) items.getChildAt(i).findViewById(R.id.icon)).getDrawable();
+            assertTrue(art.getIntrinsicWidth() > 2 * art.getIntrinsicHeight());
             click(items.getChildAt(i));
             if (pages[i] == null) continue;
             WebView web = open(PrivacyActivity.class).findViewById(R.id.webView);
