@@ -105,6 +105,11 @@ public class BackendServer {
         setVip(userId, true);
     }
 
+    /** A test's own call: the VIP prices answer this isOpen (nonzero: a gated tap opens the compact paywall). */
+    public void setVipPayOpen(int isOpen) {
+        state.vipPayOpen = isOpen;
+    }
+
     /** A test's own call: the backend no longer confirms the user's VIP. */
     public void endVip(String userId) {
         setVip(userId, false);

@@ -46,6 +46,8 @@ public final class BackendState {
     public final List<JsonObject> contacts = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
     private long nextUser = 10001, nextRecord = 1;
+    /** The VIP prices' isOpen: 0 sends a gated tap to the VIP centre, else to the compact paywall. */
+    volatile int vipPayOpen;
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

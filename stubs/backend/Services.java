@@ -190,7 +190,7 @@ final class Services {
                 JsonArray goods = new JsonArray();
                 for (String[] g : GOODS) goods.add(goods(g));
                 JsonObject reply = BackendServer.ok(goods);
-                reply.addProperty("isOpen", 0);
+                reply.addProperty("isOpen", st.vipPayOpen);
                 return reply;
             }
             case "api/getAppVipBenefits": {

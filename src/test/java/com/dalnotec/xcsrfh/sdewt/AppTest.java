@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import app.bazi.module.module.common.util.ClickThrottle;
+import app.core.base.common.utils.VipConfigHolder;
 import app.module.base.common.util.UserSessionManager;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -53,6 +54,7 @@ public abstract class AppTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         UserSessionManager.getInstance().currentUser = null;
         FuncSwitchUtils.INSTANCE.setSwitchSetData(null);
+        VipConfigHolder.setVipConfig(null);
         ClickThrottle.lastClickTime = 0; // else a tap within 200 ms of the last test's is dropped
         // utilcode's ActivityUtils tracks this test's activities (its manifest provider does so in an app).
         Utils.init(RuntimeEnvironment.getApplication());

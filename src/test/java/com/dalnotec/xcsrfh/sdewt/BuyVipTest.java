@@ -24,13 +24,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.base.common.ad.EntryRouter;
 import com.dalnotec.xcsrfh.sdewt.activity.MainActivity;
 import com.dalnotec.xcsrfh.sdewt.dialog.BuyExitTipsDialog;
 import com.dalnotec.xcsrfh.sdewt.dialog.BuyProtocolTipDialog;
 import com.dalnotec.xcsrfh.sdewt.dialog.VipExpireDialog;
-import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipConfigModel;
-import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipGoodsModel;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.H5PayActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginPasswordActivity;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity;
@@ -52,7 +49,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
-import app.core.base.common.utils.VipConfigHolder;
 import app.module.base.common.util.UserSessionManager;
 
 /** J19: the VIP centre, the compact paywall and the pay flow, with billing that never completes. */
@@ -149,7 +145,7 @@ public class BuyVipTest extends AppTest {
     }
 
     /** Taps 开通 with the agreement ticked, goes through the cashier to Alipay and back, answers "paid". */
-    private static Intent payAndComeBack(VipCenterActivity centre) throws InterruptedException {
+    private static Intent payAndComeBack(Activity centre) throws InterruptedException {
         centre.findViewById(R.id.openVip).performClick();
         idle();
         Intent pay = shadowOf(centre).getNextStartedActivity();
@@ -190,7 +186,7 @@ public class BuyVipTest extends AppTest {
     }
 
     @Test
-    public void compactPaywallAndBenefitsOnlyLoggedIn() {
+    public void compactPaywallAndBenefitsOnlyLoggedIn() throws InterruptedException {
         Activity host = Robolectric.setupActivity(Activity.class);
         VipPayActivity.start(host);
         assertEquals(LoginPasswordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -198,16 +194,20 @@ public class BuyVipTest extends AppTest {
         assertEquals(LoginPasswordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         logIn("13800000031");
-        FuncSwitchUtils.getSwitchValue(() -> kotlin.Unit.INSTANCE);
+        server.setVipPayOpen(1); // the VIP prices the app loads at start send a gated tap to the compact paywall
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        VipConfigModel open = new VipConfigModel();
-        open.setObj(Collections.singletonList(new VipGoodsModel()));
-        open.setOpen(1);
-        VipConfigHolder.setVipConfig(open);
-        EntryRouter.getInstance().routeNext(host);
-        VipPayActivity pay = (VipPayActivity) open(host);
+        FuncSwitchUtils.countFuncUse("funcQiMenDunJia"); // today's free chart is used
+        main.findViewById(R.id.tvFortuneTelling).performClick();
+        VipPayActivity pay = (VipPayActivity) open(main);
         assertEquals("限时福利，永久会员仅需128元", ((TextView) pay.findViewById(R.id.tvVipDesc)).getText().toString());
         assertEquals(1, ((RecyclerView) pay.findViewById(R.id.rvVipConfig)).getAdapter().getItemCount());
+        TextView agree = pay.findViewById(R.id.buyNow);
+        ((Spanned) agree.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(agree);
+        pay.findViewById(R.id.viewAlipay).performClick();
+        payAndComeBack(pay);
+        assertEquals("订单未支付", shownDialog());
+        assertFalse(UserSessionManager.getInstance().isVip());
 
         pay.findViewById(R.id.tvVipContentMore).performClick();
         VipPrivilegeActivity benefits = (VipPrivilegeActivity) open(pay);
