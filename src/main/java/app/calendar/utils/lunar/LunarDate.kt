@@ -14,7 +14,7 @@ class LunarDate(date: LocalDate) {
      * Both month tables are indexed by month - 1, so the month must be 1-12.
      */
     private val monthNumerals = arrayOf("一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二")
-    private val lunarMonthNames = arrayOf("正", "二", "三", "四", "五", "六", "七", "八", "九", "寒", "冬", "腊")
+    private val lunarMonthNames = arrayOf("正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊")
 
     // 生肖列表，以 1900 年为鼠年起算
     private val zodiacAnimals = arrayOf(
