@@ -64,13 +64,12 @@ class LocationUtil private constructor() : LocationListener {
         if (locationManager != null) {
             return this
         }
-        locationManager = mContext.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        geocoder = Geocoder(mContext.applicationContext, Locale.getDefault())
-
         // The permission request below needs an Activity.
         if (mContext !is Activity) {
             throw RuntimeException("请使用Activity上下文初始化")
         }
+        locationManager = mContext.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        geocoder = Geocoder(mContext.applicationContext, Locale.getDefault())
 
         // Both coarse and fine must already be granted to register immediately.
         if (XXPermissions.isGranted(
@@ -92,7 +91,7 @@ class LocationUtil private constructor() : LocationListener {
                             lastLocation = location
                             // Only listeners added before init() see this cached fix here; later
                             // ones get it from addLocationListener.
-                            for (listener in listeners) {
+                            for (listener in listeners.toList()) {
                                 listener.onLocationChanged(location)
                             }
                         }
@@ -104,7 +103,7 @@ class LocationUtil private constructor() : LocationListener {
                         val location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
                         if (location != null) {
                             lastLocation = location
-                            for (listener in listeners) {
+                            for (listener in listeners.toList()) {
                                 listener.onLocationChanged(location)
                             }
                         }
@@ -138,7 +137,7 @@ class LocationUtil private constructor() : LocationListener {
                                     )
                                     if (location != null) {
                                         updateLastLocation(location)
-                                        for (listener in listenerList()) {
+                                        for (listener in listenerList().toList()) {
                                             listener.onLocationChanged(location)
                                         }
                                     }
@@ -159,7 +158,7 @@ class LocationUtil private constructor() : LocationListener {
                                         LocationManager.GPS_PROVIDER)
                                     if (location != null) {
                                         updateLastLocation(location)
-                                        for (listener in listenerList()) {
+                                        for (listener in listenerList().toList()) {
                                             listener.onLocationChanged(location)
                                         }
                                     }
@@ -214,7 +213,7 @@ class LocationUtil private constructor() : LocationListener {
      */
     override fun onLocationChanged(location: Location) {
         lastLocation = location
-        for (listener in listeners) {
+        for (listener in listeners.toList()) {
             listener.onLocationChanged(location)
         }
     }
