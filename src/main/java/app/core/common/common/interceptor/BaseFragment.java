@@ -53,6 +53,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     public void showWaitDialog(String text) {
+        dismissDialog();
         waitDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this.getActivity());
         builder.setIconType(1);
