@@ -179,7 +179,7 @@ public abstract class BasePopupWindow<T extends ViewDataBinding> extends PopupWi
      * 将这个 pop 的大小设置为填满全屏的宽，且 height == wrap_content
      */
     public void setNoScreen() {
-        fullScreenMode = true;
+        fullScreenMode = false;
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -349,15 +349,15 @@ public abstract class BasePopupWindow<T extends ViewDataBinding> extends PopupWi
 
     @Override
     public void showAsDropDown(View anchor) {
-        // On API 24 and above, in full-screen mode, the height is recomputed from the visible
-        // display frames. The anchor's context must be an Activity for the cast.
+        // On API 24 and above, in full-screen mode, the height is recomputed from the anchor's
+        // position within the visible display frame. The anchor's context must be an Activity for the cast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && anchor != null && fullScreenMode) {
             Rect rect = new Rect();
-            anchor.getWindowVisibleDisplayFrame(rect);
+            anchor.getGlobalVisibleRect(rect);
             Activity targetActivity = (Activity) anchor.getContext();
             Rect vis = new Rect();
             targetActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(vis);
-            setHeight(vis.height() - rect.bottom);
+            setHeight(vis.bottom - rect.bottom);
         }
         super.showAsDropDown(anchor);
     }
