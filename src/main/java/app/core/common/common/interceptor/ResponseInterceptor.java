@@ -111,7 +111,7 @@ public class ResponseInterceptor implements Interceptor {
                                     JSONArray jsonArray = new JSONArray(deAes);
                                     JSONObject jsonObj = new JSONObject();
                                     jsonObj.put("code", code);
-                                    jsonObj.put("msg", json.optInt("msg"));
+                                    jsonObj.put("msg", json.optString("msg"));
                                     jsonObj.put("obj", jsonArray);
                                     ResponseBody modifyBody = ResponseBody.create(mediaType, jsonObj.toString());
                                     response = response.newBuilder()
