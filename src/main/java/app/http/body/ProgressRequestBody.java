@@ -56,6 +56,7 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         if (sink instanceof Buffer) {
+            delegate.writeTo(sink);
             return;
         }
         // Built from the first sink only. Later writeTo calls keep writing into this same wrapper,
