@@ -61,6 +61,9 @@ public class KefuImageLoader implements IMoorImageLoader {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.onLoadFailed(null);
+                        }
                     }
                 }
             }).start();
@@ -98,7 +101,9 @@ public class KefuImageLoader implements IMoorImageLoader {
                         .apply(options)
                         .into(imageView);
             } else {
-                options.centerCrop();
+                if (cornersRadius <= 0) {
+                    options.centerCrop();
+                }
                 // Resizing happens only when both sizes are given; a zero in either keeps the
                 // loader's own sizing.
                 if (w != 0 && h != 0) {
@@ -161,7 +166,7 @@ public class KefuImageLoader implements IMoorImageLoader {
                 .placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg)
                 .error(R.drawable.ykfsdk_image_download_fail_icon)
                 .clone();
-        ((RequestBuilder) Glide.with(context).load(url).frame(timeMs)).apply(options).into(imageView);
+        ((RequestBuilder) Glide.with(context).load(url).frame(timeMs * 1000L)).apply(options).into(imageView);
     }
 
 
