@@ -82,6 +82,7 @@ public class UserSessionManager {
 
     public void setNotVip() {
         User user = getCurrentUser();
+        if (user == null) return;
         user.setIsVip(0);
         saveUser(user, false);
 
@@ -181,6 +182,7 @@ public class UserSessionManager {
                             if (apiModel.getCode() == 200){
                                 User user = apiModel.getObj();
                                 User userRead = UserSessionManager.this.currentUser;
+                                if (userRead == null) return;
                                 user.setPassword(userRead.getPassword());
                                 UserSessionManager.getInstance().updateUser(user);
                             } else if (apiModel.getCode() == -1) {
@@ -190,7 +192,6 @@ public class UserSessionManager {
 
                         @Override
                         public void onComplete() {
-                            EventBus.getDefault().post(new UserRefreshEvent());
                         }
 
                         @Override
