@@ -80,7 +80,12 @@ public class TaskManager {
         }
 
         public void remove(LunarText.Task task) {
-            this.taskQueue.remove(task);
+            for (Runnable queued : this.taskQueue) {
+                if (queued.equals(task)) {
+                    this.taskQueue.remove(queued);
+                    break;
+                }
+            }
         }
     }
 
