@@ -41,6 +41,7 @@ class ChartTableAdapter(
                 // value2 is added in brackets only when it is non-empty. For example, values "A"
                 // and "B" show "A(B)", while "A" and "" show just "A".
                 1 -> { // 双字串
+                    tv.setTextColor(ContextCompat.getColor(context, R.color.hl_blue))
                     val spanUtils = SpanUtils()
                     spanUtils.append(item.value1)
 
