@@ -1,5 +1,6 @@
 package app.ui.feature.common.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.Html
 import android.text.Spanned
@@ -73,6 +74,7 @@ class DunjiaDetailAdapter constructor(mode: Int = 0, zhiFu: String = "", zhiShi:
         }
         // Only the cell whose jiuXing text equals highlightText (zhiFu by default) is coloured
         // orange and made bold.
+        if (jiuXing.tag == null) jiuXing.tag = jiuXing.textColors
         if ((item.jiuXing == highlightText)) {
             jiuXing.setTextColor(
                 ContextCompat.getColor(
@@ -81,6 +83,9 @@ class DunjiaDetailAdapter constructor(mode: Int = 0, zhiFu: String = "", zhiShi:
                 )
             )
             jiuXing.setTypeface(null, Typeface.BOLD)
+        } else {
+            jiuXing.setTextColor(jiuXing.tag as ColorStateList)
+            jiuXing.setTypeface(null, Typeface.NORMAL)
         }
 
         //显示马星
