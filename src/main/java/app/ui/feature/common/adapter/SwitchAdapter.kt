@@ -116,6 +116,7 @@ class SwitchAdapter(data: MutableList<MineModel>) :
                 }
                 // The state is read from preferences on every bind, so the row shows the stored
                 // value, not stale view state.
+                switchItem.setOnCheckedChangeListener(null)
                 switchItem.setChecked(checked)
 
                 switchItem.setOnCheckedChangeListener(
