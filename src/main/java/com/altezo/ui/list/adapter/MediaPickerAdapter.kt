@@ -35,6 +35,7 @@ class MediaPickerAdapter : BaseMediaPickerAdapter {
         val coverImg = holder.getView<QMUIRadiusImageView2>(R.id.mediaPicker_cover)
         // Type 3 (audio) only gets a colour filter, and the default colorPrimary leaves the cover
         // untinted.
+        coverImg.clearColorFilter()
         if (item.type == 3) {   // 音频
             if (parameter.audioIconColorRes != R.color.colorPrimary)
                 coverImg.setColorFilter(ContextCompat.getColor(context, parameter.audioIconColorRes))
@@ -84,6 +85,8 @@ class MediaPickerAdapter : BaseMediaPickerAdapter {
                 audioOp.setImageResource(R.drawable.media_picker_pause)
             else
                 audioOp.setImageResource(R.drawable.media_picker_play)
+        } else {
+            audioOp.visibility = View.GONE
         }
 
         // With preview on, tapping the cover previews and picking moves to the oval or check mask;
