@@ -36,6 +36,7 @@ class MediaPickerItemAdapter(parameter: MediaPickerParameter, listener: MediaPic
                 imageView.setColorFilter(ContextCompat.getColor(context, parameter.audioIconColorRes))
             }
         } else {
+            imageView.clearColorFilter()
             Glide.with(context).load(item.path).into(imageView)
         }
         holder.setText(R.id.mediaPicker_name, item.name)
@@ -83,6 +84,8 @@ class MediaPickerItemAdapter(parameter: MediaPickerParameter, listener: MediaPic
             } else {
                 audioOperation.setImageResource(R.drawable.media_picker_play)
             }
+        } else {
+            audioOperation.visibility = View.GONE
         }
 
         // With preview on, a tap on the row opens the preview, so selection moves to the number
