@@ -82,7 +82,7 @@ class AncientBookFragment : BaseAdActivity() {
             page++
             if (resp.data.size < pageSize) {
                 // 加载结束
-                mAdapter.loadMoreModule.isEnableLoadMore = true
+                mAdapter.loadMoreModule.loadMoreEnd(true)
                 tv_end.visibility = View.VISIBLE
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()
@@ -96,7 +96,7 @@ class AncientBookFragment : BaseAdActivity() {
             mAdapter.setNewInstance(arrayListOf())
             mAdapter.setEmptyView(R.layout.view_empty)
         }
-        mAdapter.loadMoreModule.isEnableLoadMore = true
+        mAdapter.loadMoreModule.loadMoreEnd(true)
         tv_end.visibility = View.VISIBLE
     }
 
@@ -107,7 +107,7 @@ class AncientBookFragment : BaseAdActivity() {
             mAdapter.setNewInstance(arrayListOf())
             mAdapter.setEmptyView(R.layout.view_empty)
         }
-        mAdapter.loadMoreModule.isEnableLoadMore = true
+        mAdapter.loadMoreModule.loadMoreFail()
         tv_end.visibility = View.VISIBLE
     }
 
