@@ -271,22 +271,28 @@ class FeedbackCenterBdxbnkyActivity : BaseActivity() {
             override fun onSuccess(ossUrl: String) {
                 uploadedCount++
                 ossUrls += ossUrl + ";"
-                if (uploadedCount == totalCount) {
-                    submitFeedback()
-                }
+                onUploadFinished()
             }
 
             override fun onFailure(errorMsg: String?) {
-                // A failed upload still counts toward totalCount, and its local path is stored in
-                // place of a URL. Submission therefore starts once every callback has returned,
-                // whatever the outcomes.
+                // A failed upload still counts toward totalCount, but no URL is stored for it.
+                // Submission starts only once every callback has returned and all succeeded.
                 uploadedCount++
-                ossUrls += m.path + ";"
-                if (uploadedCount == totalCount) {
-                    submitFeedback()
-                }
+                onUploadFinished()
             }
         })
+    }
+
+    private fun onUploadFinished() {
+        if (uploadedCount == totalCount) {
+            if (ossUrls.count { it == ';' } == totalCount) {
+                submitFeedback()
+            } else runOnUiThread {
+                dismissLoadingDialog()
+                ossUrls = ""
+                topBarToast("图片上传失败，请重试")
+            }
+        }
     }
 
     private fun  submitFeedback() {
