@@ -50,9 +50,9 @@ public abstract class BaseActivity extends QMUIActivity {
         builder.setIconType(4);
         builder.setTipWord(message);
         (this.timedDialog = builder.create()).show();
-        // After one second this closes whatever timedDialog holds then, so a newer dialog from a
-        // later call is closed by the earlier call's callback.
-        View.postDelayed(() -> dismissTimedDialog(), 1000L);
+        // After one second this closes only the dialog shown by this call.
+        Dialog shown = this.timedDialog;
+        View.postDelayed(() -> { if (shown.isShowing()) shown.dismiss(); }, 1000L);
     }
 
     /**
@@ -67,7 +67,8 @@ public abstract class BaseActivity extends QMUIActivity {
         builder.setIconType(3);
         builder.setTipWord(message);
         (this.timedDialog = builder.create()).show();
-        View.postDelayed(() -> dismissTimedDialog(), 1000L);
+        Dialog shown = this.timedDialog;
+        View.postDelayed(() -> { if (shown.isShowing()) shown.dismiss(); }, 1000L);
     }
 
     /**
@@ -89,7 +90,8 @@ public abstract class BaseActivity extends QMUIActivity {
         builder.setIconType(2);
         builder.setTipWord(message);
         (this.timedDialog = builder.create()).show();
-        View.postDelayed(() -> dismissTimedDialog(), 1000L);
+        Dialog shown = this.timedDialog;
+        View.postDelayed(() -> { if (shown.isShowing()) shown.dismiss(); }, 1000L);
     }
 
     /**
