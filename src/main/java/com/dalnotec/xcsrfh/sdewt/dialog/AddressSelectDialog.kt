@@ -269,6 +269,7 @@ class AddressSelectDialog(
                         // A fix at exactly 0.0, 0.0 is treated as no location.
                         if (location == null || (location.latitude == 0.0 && location.longitude == 0.0)) {
                             hideLoading()
+                            LocationUtil.getInstance().stop()
                             // The one, two or three exclamation marks tell apart the failure
                             // points: no fix, no geocoded list, or a null first entry.
                             Toast.makeText(getContext(), "未获取到地址!", Toast.LENGTH_SHORT).show()
@@ -277,6 +278,7 @@ class AddressSelectDialog(
                         val addressList = LocationUtil.getInstance().addresses
                         if (addressList == null || addressList.isEmpty()) {
                             hideLoading()
+                            LocationUtil.getInstance().stop()
                             Toast.makeText(getContext(), "未获取到地址!!", Toast.LENGTH_SHORT).show()
                             return
                         }
@@ -284,12 +286,12 @@ class AddressSelectDialog(
                         val address = addressList[0]
                         if (address == null) {
                             hideLoading()
+                            LocationUtil.getInstance().stop()
                             Toast.makeText(getContext(), "未获取到地址!!!", Toast.LENGTH_SHORT).show()
                             return
                         }
                         setLocationData(address)
-                        // Location updates are stopped only on success. The failure paths return
-                        // with updates still running.
+                        // Location updates are stopped on success and on each failure path.
                         LocationUtil.getInstance().stop()
                     }
                 })
@@ -311,6 +313,7 @@ class AddressSelectDialog(
                         if (location == null || (location.latitude == 0.0 && location.longitude == 0.0)) {
                             hideLoading()
                             findViewById<TextView>(R.id.tvSelLocation).tag = false
+                            LocationUtil.getInstance().stop()
                             Toast.makeText(getContext(), "未获取到地址!", Toast.LENGTH_SHORT).show()
                             return
                         }
@@ -318,6 +321,7 @@ class AddressSelectDialog(
                         if (addressList == null || addressList.isEmpty()) {
                             hideLoading()
                             findViewById<TextView>(R.id.tvSelLocation).tag = false
+                            LocationUtil.getInstance().stop()
                             Toast.makeText(getContext(), "未获取到地址!!", Toast.LENGTH_SHORT).show()
                             return
                         }
@@ -325,6 +329,7 @@ class AddressSelectDialog(
                         if (address == null) {
                             hideLoading()
                             findViewById<TextView>(R.id.tvSelLocation).tag = false
+                            LocationUtil.getInstance().stop()
                             Toast.makeText(getContext(), "未获取到地址!!!", Toast.LENGTH_SHORT).show()
                             return
                         }
@@ -345,6 +350,8 @@ class AddressSelectDialog(
             var provinceName = address.adminArea
             var cityName = address.locality
             var districtName = address.subLocality
+            var provinceEntity: ProvinceEntity? = null
+            var cityEntity: CityEntity? = null
             // Without a city nothing is applied. This path shows a toast but does not call
             // hideLoading.
             if (TextUtils.isEmpty(cityName)) {
@@ -364,6 +371,7 @@ class AddressSelectDialog(
                         if (item is ProvinceEntity && !TextUtils.isEmpty(province)) {
                             if (item.name.contains(province)) {
                                 provinceName = item.name
+                                provinceEntity = item
                                 break
                             }
                         }
@@ -371,10 +379,11 @@ class AddressSelectDialog(
                 }
                 if (findViewById<LinkageWheelLayout>(R.id.wheelLayout).secondWheelView != null) {
                     val city = cityName.substring(0, 2)
-                    for (item in findViewById<LinkageWheelLayout>(R.id.wheelLayout).secondWheelView.data) {
+                    for (item in provinceEntity?.cityList ?: findViewById<LinkageWheelLayout>(R.id.wheelLayout).secondWheelView.data) {
                         if (item is CityEntity && !TextUtils.isEmpty(city)) {
                             if (item.name.contains(city)) {
                                 cityName = item.name
+                                cityEntity = item
                                 break
                             }
                         }
@@ -383,7 +392,7 @@ class AddressSelectDialog(
                 // The district is matched on its full name, so a wheel entry must contain the
                 // whole geocoder string.
                 if (findViewById<LinkageWheelLayout>(R.id.wheelLayout).thirdWheelView != null) {
-                    for (item in findViewById<LinkageWheelLayout>(R.id.wheelLayout).thirdWheelView.data) {
+                    for (item in cityEntity?.countyList ?: findViewById<LinkageWheelLayout>(R.id.wheelLayout).thirdWheelView.data) {
                         if (item is CountyEntity && !TextUtils.isEmpty(districtName)) {
                             if (item.name.contains(districtName)) {
                                 districtName = item.name
