@@ -92,6 +92,7 @@ class BookDirectoryDialog(mContext: Context,
                 // Arrow and sub-list are reset on every bind because holders are recycled. Expand
                 // state lives only in the views, so a row that rebinds comes back collapsed.
                 iv.isSelected = false
+                tvTitle.setTextColor(Color.parseColor("#1E1E1E"))
                 iv.visibility = View.VISIBLE
                 ll.visibility = View.GONE
                 val subAdapter = SubAdapter(subTitle)
