@@ -172,7 +172,7 @@ class DateTimeSelectDialog(
             }, { error ->
                 hideLoading()
                 findViewById<LinearLayout>(R.id.viewSiZhuDate).visibility = View.GONE
-                Toast.makeText(context, "查找范围内无该八字数据", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "查询失败，请检查网络后重试", Toast.LENGTH_SHORT).show()
             })
     }
 
