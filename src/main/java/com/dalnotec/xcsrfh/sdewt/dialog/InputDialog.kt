@@ -12,7 +12,7 @@ import app.bazi.module.module.common.util.setLastClickTime
 /**
  * 输入弹窗
  */
-class InputDialog(context: Context, title: String = "重命名", hint: String = "请输入...", content: String = hint, negativeText: String = "取消", positiveText: String = "重命名",
+class InputDialog(context: Context, title: String = "重命名", hint: String = "请输入...", content: String = "", negativeText: String = "取消", positiveText: String = "重命名",
                   negativeBackgroundResId : Int = R.drawable.qmui_s_round_rect_bg_1dp_white,
                   positiveBackgroundResId : Int = R.drawable.qmui_s_round_rect_bg_1dp_e8faf2,
                   event : (String) -> Boolean) : Dialog(context,R.style.QMUI_BottomSheet) {
@@ -28,8 +28,8 @@ class InputDialog(context: Context, title: String = "重命名", hint: String = 
         setContentView(R.layout.dialog_input)
         findViewById<TextView>(R.id.tvInputTitle).text = title
         val etInput = findViewById<EditText>(R.id.etInput)
-        // content defaults to hint, so a caller that omits content gets the field pre-filled with
-        // the hint text rather than empty.
+        // content defaults to empty, so a caller that omits content gets an empty field that
+        // shows the hint.
         etInput.setText(content)
         etInput.hint = hint
         findViewById<TextView>(R.id.tvInputCancel).run {
