@@ -67,7 +67,7 @@ class RatHourSelDialog(
         findViewById<ImageView>(R.id.ivCheckWan).isSelected = wanChecked
         findViewById<ImageView>(R.id.ivCheckZao).isSelected = !wanChecked
 
-        val cal = DateUtils.parseCalendarWithPattern(solarTime, "yyyy-MM-dd HH:ss")
+        val cal = DateUtils.parseCalendarWithPattern(solarTime, "yyyy-MM-dd HH:mm")
         val lunarDate = LunarDateConverter(
             cal.get(Calendar.YEAR),
             cal.get(Calendar.MONTH) + 1,
@@ -79,7 +79,7 @@ class RatHourSelDialog(
 
         // The hour after solarTime can fall on the next calendar day, so it can carry a different
         // day pillar.
-        val nextCal = DateUtils.parseCalendarWithPattern(addOneHour(solarTime), "yyyy-MM-dd HH:ss")
+        val nextCal = DateUtils.parseCalendarWithPattern(addOneHour(solarTime), "yyyy-MM-dd HH:mm")
 
         // next date lunar calculation
         val nextLunarDate = LunarDateConverter(
