@@ -39,6 +39,9 @@ class SiZhuPopupWindow(context: Context, private val listData: List<String>) : B
         mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(4, 10, 10))
         mBinding.recyclerView.adapter = mAdapter
         mAdapter?.setList(listData)
+        mAdapter?.setOnItemClickListener { adapter, view, position ->
+            mListener?.onItemClick(this@SiZhuPopupWindow, adapter, view, position)
+        }
     }
 
 
