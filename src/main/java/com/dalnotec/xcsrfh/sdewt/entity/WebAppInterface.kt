@@ -16,7 +16,8 @@ class WebAppInterface(val context: Context) {
     private fun showLoadingDialog(tipMessage: String = "加载中", isCancelable: Boolean = false) {
         // JavaScript bridge calls arrive off the UI thread, so the dialog is built here.
         context.runOnUiThread {
-            // Each call replaces the field, so hideLoadingDialog dismisses only the newest dialog.
+            // Each call dismisses any previous dialog before replacing the field.
+            progressLoadingDialog?.dismiss()
             progressLoadingDialog = ProgressLoadingDialog(context, tipMessage, isCancelable)
             progressLoadingDialog?.show()
         }
