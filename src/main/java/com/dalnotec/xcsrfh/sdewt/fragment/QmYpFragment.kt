@@ -59,8 +59,8 @@ class QmYpFragment : BaseAdActivity() {
                 // When the soft keyboard hides, etName drops its focus so the cursor does not stay
                 // in the name field. Returning false leaves the event to any other listeners.
                 if (!visible) {
-                    requireView().findViewById<android.widget.EditText>(R.id.etName)
-                        .clearFocus()
+                    view?.findViewById<android.widget.EditText>(R.id.etName)
+                        ?.clearFocus()
                 }
                 return false
             }
@@ -286,8 +286,10 @@ class QmYpFragment : BaseAdActivity() {
             if (currentTimeMillis - ClickTimeUtils.getLastClickTime(currentVellavex) > 400L || currentVellavex is Checkable) {
                 ClickTimeUtils.setLastClickTime(currentVellavex, currentTimeMillis)
                 // selectDate is stored in dash format, while the label uses the 年月日 format.
-                // dateType and the title are not changed here.
+                // dateType and the title switch to date input here.
                 selectDate = TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm")
+                dateType = 0
+                requireView().findViewById<TextView>(R.id.tvSelectDateTitle).text = "出生日期："
                 requireView().findViewById<TextView>(R.id.tvSelectDate)
                     .setText(TimeUtils.date2String(Date(), "yyyy年MM月dd日 HH:mm"))
             }
