@@ -231,9 +231,8 @@ class YanPanHistFragment : BaseAdActivity() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
             .isRefreshing = false
         dismissDialog()
-        // Steps page back by one, never below 1. At page 1 the list is cleared and the empty view
-        // shown; otherwise the items already loaded stay.
-        page--
+        // Page keeps the request that failed, never below 1. At page 1 the list is cleared and the
+        // empty view shown; otherwise the items already loaded stay.
         if (page < 1) page = 1
         if (page == 1) {
             mAdapterCase.setEmptyView(createEmptyView())
