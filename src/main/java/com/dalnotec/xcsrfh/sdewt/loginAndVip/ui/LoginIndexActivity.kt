@@ -223,6 +223,7 @@ class LoginIndexActivity : LoginBaseActivity() {
                 }
             }) {
                 dismissLoadingDialog()
+                resetLoginState()
                 showTimedDialogStyle4(topBar, "网络异常，请重试！")
             }
     }
