@@ -87,7 +87,8 @@ class UserActivity : BaseActivity() {
                 if (TextUtils.isEmpty(user.vipDay)) {
                     findViewById<View?>(R.id.limitDayLayout).visibility = View.GONE
                 } else {
-                    findViewById<View?>(R.id.limitDayLayout).visibility = View.VISIBLE
+                    findViewById<View?>(R.id.limitDayLayout).visibility =
+                        if (FuncSwitchUtils.isShowVellaVexPdf()) View.VISIBLE else View.GONE
                     findViewById<TextView?>(R.id.vipAvailableDays)
                         .text = user.vipDay
                 }
