@@ -18,13 +18,15 @@ object CheckVersionUtils {
         request.add("channel", App.getInstance().getString(R.string.local_channel))
         request.asClass(AppUpdateResp::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 event.invoke(it.code)
                 if (it.code == 200) {
                     val obj = it.obj
                     showUpdateDialog(obj)
                 }
-            }
+            }, {
+                it.printStackTrace()
+            })
     }
 
     fun showUpdateDialog(obj: AppUpdateModel) {
