@@ -145,9 +145,10 @@ object FuncSwitchUtils {
             .add("userId", UserSessionManager.getInstance().userId)
             .asClass(ApiModel::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { apiModel ->
+            .subscribe({ apiModel ->
                 handleVipStatus(apiModel)
-            }
+            }, { throwable ->
+            })
     }
 
     private fun handleVipStatus(resultData: ApiModel) {
