@@ -126,22 +126,22 @@ public class SiZhuLiuTongRelationsUtils {
     static {
         // 申子辰 - 申子, 申辰, 子辰
         branchSanHePairs.put("申", "子");
-        branchSanHePairs.put("申", "辰");
+        branchSanHePairs.put("辰", "申");
         branchSanHePairs.put("子", "辰");
 
         // 寅午戌 - 寅午, 寅戌, 午戌
         branchSanHePairs.put("寅", "午");
-        branchSanHePairs.put("寅", "戌");
+        branchSanHePairs.put("戌", "寅");
         branchSanHePairs.put("午", "戌");
 
         // 巳酉丑 - 巳酉, 巳丑, 酉丑
         branchSanHePairs.put("巳", "酉");
-        branchSanHePairs.put("巳", "丑");
+        branchSanHePairs.put("丑", "巳");
         branchSanHePairs.put("酉", "丑");
 
         // 亥卯未 - 亥卯, 亥未, 卯未
         branchSanHePairs.put("亥", "卯");
-        branchSanHePairs.put("亥", "未");
+        branchSanHePairs.put("未", "亥");
         branchSanHePairs.put("卯", "未");
     }
 
