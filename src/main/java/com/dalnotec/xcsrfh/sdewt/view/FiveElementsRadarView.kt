@@ -201,12 +201,6 @@ class FiveElementsRadarView @JvmOverloads constructor(
                 path.lineTo(x, y)
             }
 
-            // 绘制数据点 (白色实心圆点)
-            dataPaint.color = Color.WHITE
-            // This one paint is shared by the dots, the fill and the outline, so color and style
-            // are set again before each draw.
-            dataPaint.style = Paint.Style.FILL
-            canvas.drawCircle(x, y, getDp(1).toFloat(), dataPaint)
         }
 
         path.close()
@@ -220,6 +214,19 @@ class FiveElementsRadarView @JvmOverloads constructor(
         dataPaint.style = Paint.Style.STROKE
         dataPaint.color = ContextCompat.getColor(context, 2131100008)
         canvas.drawPath(path, dataPaint)
+
+        // 绘制数据点 (白色实心圆点)
+        dataPaint.color = Color.WHITE
+        // This one paint is shared by the dots, the fill and the outline, so color and style
+        // are set again before each draw.
+        dataPaint.style = Paint.Style.FILL
+        for (i in 0 until 5) {
+            val angle = (i * angleStep - Math.PI / 2).toFloat()
+            val valueRadius = radius * values[i] / 100f
+            val x = centerX + cos(angle) * valueRadius
+            val y = centerY + sin(angle) * valueRadius
+            canvas.drawCircle(x, y, getDp(1).toFloat(), dataPaint)
+        }
     }
 
     private fun drawLabels(canvas: Canvas) {
