@@ -45,6 +45,7 @@ class FuncTipsVipView @JvmOverloads constructor(context: Context, attrs: Attribu
         val fbVipImageResources = typedArray.getResourceId(1, 0)
         textContent = typedArray.getString(3) ?: "开通会员查看"
         dialogType = typedArray.getInt(0, TYPE_VIP_TIP)
+        typedArray.recycle()
 
         if (fbVipImageResources != 0) {
             val drawablesArray: TypedArray = context.resources.obtainTypedArray(fbVipImageResources)
