@@ -66,4 +66,12 @@ class ScaleCircleNavigator(context: Context) : View(context), IPagerNavigator {
     }
 
     override fun onPageScrollStateChanged(state: Int) {}
+
+    override fun onAttachToMagicIndicator() {}
+
+    override fun onDetachFromMagicIndicator() {}
+
+    override fun notifyDataSetChanged() {
+        invalidate()
+    }
 }
