@@ -2,6 +2,7 @@ package com.dalnotec.xcsrfh.sdewt.view;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
@@ -150,18 +151,18 @@ public class TimePickerDialog extends BottomPopupView {
                 dismiss();
             }
         });
-        // Rebuilds the wheels only when this button is not already checked at click time.
-        btn_left.setOnClickListener(new View.OnClickListener() {
+        // Rebuilds the wheels only when this button changes from unchecked to checked.
+        btn_left.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                if (btn_left.isChecked()) return;
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (!isChecked) return;
                 initWheel();
             }
         });
-        btn_right.setOnClickListener(new View.OnClickListener() {
+        btn_right.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                if (btn_right.isChecked()) return;
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (!isChecked) return;
                 initWheel();
 
             }
