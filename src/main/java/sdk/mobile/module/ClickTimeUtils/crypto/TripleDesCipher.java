@@ -29,6 +29,7 @@ public class TripleDesCipher {
             cipher.init(Cipher.ENCRYPT_MODE, key, ips);
             bt = cipher.doFinal(data);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return bt;
     }
@@ -43,6 +44,7 @@ public class TripleDesCipher {
             cipher.init(Cipher.DECRYPT_MODE, key, ips);
             bt = cipher.doFinal(text);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return bt;
@@ -54,6 +56,7 @@ public class TripleDesCipher {
         try {
             rtnstr = EncodingUtil.encode(encrypt(secretkey, plaintext.getBytes(), iv));
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return rtnstr;
     }
