@@ -35,11 +35,12 @@ public final class ChineseAlmanacActivity extends AdActivity {
     private int year;
     private int month;
     private int day;
+    private volatile String currentUrl;
 
     /**
      * This runs on a worker thread and does blocking network I/O. It expects at least two
      * p.t-center blocks under div.table-three-div and at least seven spans in the first td.tr-p0.
-     * Only IOException is caught here.
+     * IOException and runtime exceptions are caught here.
      */
     private final void loadAlmanac(String url) {
         try {
@@ -68,22 +69,31 @@ public final class ChineseAlmanacActivity extends AdActivity {
             // The info line joins spans 0, 1, 3 and 6 with single spaces. Any "属" is stripped from
             // span 1.
             String info = infoSpans.get(0).text() + " " + infoSpans.get(1).text().replace("属", "") + " " + infoSpans.get(3).text() + " " + infoSpans.get(6).text();
-            almanac.setTv18(info);
-            almanac.setYi(yi);
-            almanac.setJi(ji);
+            synchronized (almanac) {
+                // A newer date was requested meanwhile; its own fetch fills the data.
+                if (!url.equals(currentUrl)) {
+                    return;
+                }
+                almanac.setTv18(info);
+                almanac.setYi(yi);
+                almanac.setJi(ji);
+            }
             // The handler was created on the main thread in initViews. Posting 101 to it moves the
             // view updates off this worker thread.
             Handler handler2 = handler;
             if (handler2 != null) {
                 // 101: almanac data is ready to be shown
-                handler2.sendEmptyMessage(101);
+                handler2.sendMessage(handler2.obtainMessage(101, url));
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             // Views and toasts must be touched on the UI thread, so the failure path hops back
             // before hiding the loader.
             baseActivity.runOnUiThread(new Runnable() {
                 public final void run() {
+                    if (!url.equals(currentUrl)) {
+                        return;
+                    }
                     hideLoading();
                     Toast.makeText(ChineseAlmanacActivity.this.baseActivity, "查询失败，请重试", 0).show();
                 }
@@ -102,6 +112,7 @@ public final class ChineseAlmanacActivity extends AdActivity {
         // The path is year, then year-month-day with no zero padding. For example, month 3 and day
         // 5 give "-3-5.html".
         String url = "https://www.laohuangli.net/" + year + "/" + year + "-" + month + "-" + day + ".html";
+        currentUrl = url;
         new Thread(new Runnable() {
             public final void run() {
                 ChineseAlmanacActivity.this.loadAlmanac(url);
@@ -132,7 +143,7 @@ public final class ChineseAlmanacActivity extends AdActivity {
 
             @Override
             public final boolean handleMessage(Message msg) {
-                if (msg.what == 101) {
+                if (msg.what == 101 && currentUrl != null && currentUrl.equals(msg.obj)) {
                     TextView yiView = (TextView) findViewCached(R.id.tv3);
                     yiView.setText(almanac.getYi());
                     TextView jiView = (TextView) findViewCached(R.id.tv4);
