@@ -35,6 +35,7 @@ public final class CompassActivity extends AdActivity implements CompassSensor.O
         // starts from the previous target.
         RotateAnimation rotateAnimation = new RotateAnimation(this.currentRotation, target, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(200);
+        rotateAnimation.setFillAfter(true);
         ((ImageView) findViewCached(R.id.compassImage)).startAnimation(rotateAnimation);
         // The target is stored so the next 200 ms animation begins where this one ends.
         this.currentRotation = target;
