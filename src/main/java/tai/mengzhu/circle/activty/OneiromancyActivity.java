@@ -57,6 +57,8 @@ public class OneiromancyActivity extends AdActivity {
             String interpretation = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 interpretation = interpretations.getOrDefault(keyword, "没有找到该关键字的解释。");
+            } else {
+                interpretation = interpretations.containsKey(keyword) ? interpretations.get(keyword) : "没有找到该关键字的解释。";
             }
             docs.setText("梦境解释：" + interpretation);
         }
