@@ -88,6 +88,8 @@ public class PeiDuiActivity extends AdActivity {
             hideLoading();
         } catch (IOException e) {
             e.printStackTrace();
+            result.setXmjg("加载失败，请检查网络后重试");
+            handler.sendEmptyMessage(101);
         }
     }
 
