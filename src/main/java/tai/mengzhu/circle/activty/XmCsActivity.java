@@ -57,6 +57,10 @@ public class XmCsActivity extends AdActivity {
             hideLoading();
         } catch (IOException e) {
             e.printStackTrace();
+            handler.post(() -> {
+                hideLoading();
+                fenshu.setText("查询失败，请检查网络后重试");
+            });
         }
     }
 
