@@ -132,6 +132,21 @@ public class ToolboxScreensTest {
     }
 
     @Test
+    public void compassDialHoldsTheHeadingOnceTurned() {
+        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).create();
+        SensorManager sensors = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        CompassActivity activity = controller.start().resume().visible().get();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{90f, 0f, 0f}).build());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the 200 ms turn is drawn to its end
+        Animation turn = activity.findViewById(R.id.compassImage).getAnimation();
+        assertTrue("the dial keeps its turn", turn != null);
+        turn.setStartTime(Animation.START_ON_FIRST_FRAME); // dialAngle plays it through again
+        assertEquals(-90f, dialAngle(activity), 0.01f);
+    }
+
+    @Test
     public void namingListsNamesForTheForm() {
         NamingActivity naming = Robolectric.buildActivity(NamingActivity.class).setup().get();
         ((EditText) naming.findViewById(R.id.et_name)).setText("李");
