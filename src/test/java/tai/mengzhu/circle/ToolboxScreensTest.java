@@ -226,6 +226,17 @@ public class ToolboxScreensTest {
     }
 
     @Test
+    public void matchingSaysWhenThePageCannotBeHad() {
+        pages.stop(); // no connection
+        FragmentActivity host = host(new SxFrament());
+        pick(host.findViewById(R.id.et_by), 4);
+        pick(host.findViewById(R.id.et_gl), 9);
+        click(host.findViewById(R.id.start_peidui));
+        assertEquals("加载失败，请检查网络后重试", matchResult(host));
+        assertTrue("loader hidden", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void nameTestShowsTheFetchedResult() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XmCsActivity.class).putExtra("xs", "张").putExtra("mz", "伟");
         XmCsActivity activity = Robolectric.buildActivity(XmCsActivity.class, intent).setup().get();
