@@ -245,6 +245,16 @@ public class ToolboxScreensTest {
     }
 
     @Test
+    public void nameTestSaysWhenThePageCannotBeHad() {
+        pages.stop(); // no connection
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XmCsActivity.class).putExtra("xs", "张").putExtra("mz", "伟");
+        XmCsActivity activity = Robolectric.buildActivity(XmCsActivity.class, intent).setup().get();
+        waitFor(() -> text(activity, R.id.fenshu).length() > 0);
+        assertEquals("查询失败，请检查网络后重试", text(activity, R.id.fenshu));
+        assertTrue("loader hidden", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void plateShowsTheDatesPillars() {
         PlateActivity activity = plate(2024, 2, 10, 9);
         assertEquals("排盘", ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTopBar().getTitle().toString());
