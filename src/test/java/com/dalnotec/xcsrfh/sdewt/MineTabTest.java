@@ -379,6 +379,35 @@ public class MineTabTest extends AppTest {
     }
 
     @Test
+    public void feedbackWhoseImageFailsToUploadIsNotSent() throws Exception {
+        logIn("reader10");
+        Pictures.picture = new File(app().getCacheDir(), "shot.png");
+        Files.write(Pictures.picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        tap(mine(), "反馈中心");
+        FeedbackCenterBdxbnkyActivity feedback = open(FeedbackCenterBdxbnkyActivity.class);
+        tap(feedback, "数据错误");
+        type(feedback, R.id.etFeedBackContent, "星门错位");
+        tap(feedback, "上传");
+        Intent pick = next();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        idle();
+        click(picker.findViewById(R.id.mediaPicker_cover));
+        tap(picker, "确定");
+        shadowOf(feedback).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        click(feedback.findViewById(R.id.tvCommit)); // no OSS stand-in is up, so the upload fails
+        for (int i = 0; i < 200 && server.state().contacts.isEmpty() && !shownDialog().contains("图片上传失败"); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(shownDialog().contains("图片上传失败，请重试"));
+        assertTrue(server.state().contacts.isEmpty());
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
     public void customerServiceOpensTheChatAndPollsTheUnreadCount() {
         View mine = mine();
         tap(mine, "联系客服");
