@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import com.dalnotec.xcsrfh.sdewt.activity.LauncherActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.MainActivity;
 import com.dalnotec.xcsrfh.sdewt.activity.StartActivity;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.module.base.common.util.UserSessionManager;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /** J26 and the start: consent, launcher, the main tabs once the switches are in. */
 public class StartTest extends AppTest {
@@ -36,6 +41,15 @@ public class StartTest extends AppTest {
         idle();
         assertNull(consent());
         assertTrue(follow(again) instanceof LauncherActivity);
+    }
+
+    @Test
+    public void startsWithTheBackendUnreachable() {
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // in an app these crash it
+        server.stop();
+        assertNotNull(startApp().findViewById(R.id.tabs));
+        assertEquals(Collections.emptyList(), undelivered);
     }
 
     @Test
