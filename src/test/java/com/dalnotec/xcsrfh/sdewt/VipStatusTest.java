@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.module.base.common.util.UserSessionManager;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /** J28: the VIP state the app keeps follows the backend's (api/userIsVip). */
 public class VipStatusTest extends AppTest {
@@ -45,5 +50,17 @@ public class VipStatusTest extends AppTest {
         assertFalse(UserSessionManager.getInstance().isVip());
         vipDialog().findViewById(R.id.tvVipStatusBtn).performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableBackendChangesNothing() {
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // in an app these crash it
+        logIn("13800000012");
+        server.stop();
+        FuncSwitchUtils.fetchUserVipStatus();
+        idle();
+        assertEquals(Collections.emptyList(), undelivered);
+        assertFalse(UserSessionManager.getInstance().isVip());
     }
 }
