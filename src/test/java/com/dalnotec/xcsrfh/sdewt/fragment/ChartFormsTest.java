@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,6 +48,8 @@ import com.dalnotec.xcsrfh.sdewt.fragment.qimen.YanPanFragment;
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity;
 import com.dalnotec.xcsrfh.sdewt.view.lunarcalender.LunarCalenderWheelLayout;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
@@ -51,21 +59,27 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Solar;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bazi.module.module.common.util.ClickTimeUtils;
 import app.core.base.common.utils.DateUtils;
+import app.core.base.common.utils.LocationUtil;
 import app.core.base.common.utils.PrefsHelper;
 import app.module.base.common.util.UserSessionManager;
 
@@ -285,6 +299,46 @@ public class ChartFormsTest extends AppTest {
         Intent chart = submit(f);
         assertEquals(shown.substring(5), chart.getStringExtra("apparentSolarTime"));
         assertEquals("日本GMT+9东京", chart.getStringExtra("region"));
+    }
+
+    /** The 阳盘 form's birthplace wheels once filled, after a tap on 定位 with location allowed. */
+    private LinkageWheelLayout locate() throws Exception {
+        LocationUtil.Companion.getInstance().stop(); // the singleton outlives a test's application
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        open();
+        click(view(form(YanPanFragment.class), R.id.tvBirthAddress));
+        Dialog places = dialog(AddressSelectDialog.class);
+        LinkageWheelLayout home = places.findViewById(R.id.wheelLayout);
+        await(() -> !home.getThirdWheelView().getData().isEmpty());
+        click(places.findViewById(R.id.tvSelLocation));
+        return home;
+    }
+
+    /** A GPS fix arriving some seconds after the last one. */
+    private static void fix(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(latitude);
+        at.setLongitude(longitude);
+        at.setTime(System.currentTimeMillis());
+        at.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(at);
+        idle();
+    }
+
+    @Test
+    public void locateFillsTheBirthplaceFromALaterFix() throws Exception {
+        LinkageWheelLayout home = locate();
+        Address place = new Address(Locale.CHINA);
+        place.setAdminArea("广东省");
+        place.setLocality("深圳市");
+        place.setSubLocality("南山区");
+        Field geocoder = LocationUtil.class.getDeclaredField("geocoder");
+        geocoder.setAccessible(true);
+        ((ShadowGeocoder) Shadow.extract(geocoder.get(LocationUtil.Companion.getInstance()))).setFromLocation(List.of(place));
+        fix(22.53, 113.93); // its listener stops the updates while they are being handed out
+        await(() -> "南山区".equals(((CountyEntity) home.getThirdWheelView().getCurrentItem()).getName()));
+        assertEquals("深圳市", ((CityEntity) home.getSecondWheelView().getCurrentItem()).getName());
     }
 
     @Test
