@@ -342,6 +342,16 @@ public class ChartFormsTest extends AppTest {
     }
 
     @Test
+    public void aLocateWithNoAddressStopsListening() throws Exception {
+        locate();
+        fix(22.53, 113.93); // the geocoder knows no address for it
+        assertEquals("未获取到地址!!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        fix(22.54, 113.94);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void submitOpensEachResultScreenWithItsExtras() {
         logInAsVip("13900000004");
         open();
