@@ -1,5 +1,6 @@
 package app.ui.feature.common.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.Html
 import android.text.TextUtils
@@ -93,9 +94,13 @@ class DunjiaAdapter(
             }
 
             // 值符所在九星加粗高亮
+            if (tv_jiu_xing.tag == null) tv_jiu_xing.tag = tv_jiu_xing.textColors
             if(item.jiuXing == zhiFu) {
                 tv_jiu_xing.setTextColor(ContextCompat.getColor(context, 2131099733))
                 tv_jiu_xing.setTypeface(null, Typeface.BOLD)
+            } else {
+                tv_jiu_xing.setTextColor(tv_jiu_xing.tag as ColorStateList)
+                tv_jiu_xing.setTypeface(null, Typeface.NORMAL)
             }
 
             // Only the value 1 shows the icon. Any other value hides it.
