@@ -139,9 +139,8 @@ class QiMenHistFragment : BaseFragment() {
     fun showLoadFailure() {
         refreshLayout.isRefreshing = false
         dismissDialog()
-        // page steps back by one but never below 1. When it is 1, the list is cleared and the
-        // empty view shown; otherwise only the load-more state is reset.
-        page--
+        // page keeps the request that failed, never below 1. When it is 1, the list is cleared and
+        // the empty view shown; otherwise only the load-more state is reset.
         if (page < 1) page = 1
         if (page == 1) {
             // 显示空页面
