@@ -167,9 +167,8 @@ class YinPanHistFragment : BaseFragment() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
         dismissDialog()
 
-        // Steps pageNum back one but never below 1. At 1 the list is cleared and the empty view
-        // shown; otherwise only the load-more spinner is stopped.
-        pageNum -= 1
+        // pageNum keeps the request that failed, never below 1. At 1 the list is cleared and the
+        // empty view shown; otherwise only the load-more spinner is stopped.
         if (pageNum < 1) pageNum = 1
 
         if (pageNum == 1) {
