@@ -34,7 +34,7 @@ class MingLiHistFragment : BaseAdActivity() {
 
     /**
      * Next page to request: a successful load advances it only while more pages remain, and a
-     * failed load steps it back, never below 1.
+     * failed load keeps it, never below 1.
      */
     private var page = 1
     private var pageSize = 15
@@ -159,11 +159,10 @@ class MingLiHistFragment : BaseAdActivity() {
     {
         refreshLayout.isRefreshing = false
         hideLoading()
-        // Undoes the advance for the page that failed, clamped so page stays at least 1.
-        page--
+        // Keeps the page that failed, clamped so page stays at least 1.
         if(page<1)
             page = 1
-        // When back on the first page, the list is cleared and the empty view shown; otherwise
+        // When on the first page, the list is cleared and the empty view shown; otherwise
         // only the load-more state is released.
         if(page==1)
         {
