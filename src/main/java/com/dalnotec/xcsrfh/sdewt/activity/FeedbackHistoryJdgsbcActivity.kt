@@ -135,9 +135,9 @@ class FeedbackHistoryJdgsbcActivity : AdActivity() {
     fun showLoadFailed() {
         swipeRefreshLayout.isRefreshing = false
         dismissLoadingDialog()
-        // On failure page steps back by one but never below 1. At page 1 the list is cleared so
-        // the empty view shows; otherwise the load-more footer is reset so it can be tried again.
-        page--
+        // On failure page keeps the request that failed, never below 1. At page 1 the list is
+        // cleared so the empty view shows; otherwise the load-more footer is reset so it can be
+        // tried again.
         if (page < 1) page = 1
         if (page == 1) {
             mAdapterHistory.setList(null)
