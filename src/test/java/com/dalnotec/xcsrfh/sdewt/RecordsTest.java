@@ -241,6 +241,22 @@ public class RecordsTest extends AppTest {
     }
 
     @Test
+    public void aFailedNextPageKeepsTheLoadedPage() throws Exception {
+        User user = logIn("13800000075");
+        for (int i = 1; i <= 16; i++) for (int type = 0; type < 4; type++) record(user, type, "盘" + i);
+        QimenHistoryFragment records = openTab(1, QimenHistoryFragment.class);
+        for (int type = 0; type < 4; type++) {
+            View page = page(records, type);
+            assertEquals(15, names(page).size());
+            server.stop(); // the next page's request fails
+            list(page).scrollToPosition(15);
+            idle();
+            assertEquals(15, names(page).size());
+            server.start();
+        }
+    }
+
+    @Test
     public void bookGridShowsVerticalNamesAndPages() {
         AncientBookFragment books = openTab(2, AncientBookFragment.class);
         RecyclerView grid = books.requireView().findViewById(R.id.rv_list);
