@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.main.ui.fragment.AncientBookFragment;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +99,14 @@ public class RecordsTest extends AppTest {
                 .asSubclass(Activity.class), intent).setup().get();
         idle();
         return screen;
+    }
+
+    /** A pull-to-refresh: the layout's listener called as the end of the gesture calls it. */
+    private static void pullDown(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        idle();
     }
 
     private static RecyclerView list(View page) {
@@ -270,5 +280,19 @@ public class RecordsTest extends AppTest {
         idle();
         assertEquals(18, books.mAdapter.getData().size());
         assertTrue(books.requireView().findViewById(R.id.tv_end).isShown());
+    }
+
+    @Test
+    public void bookGridRefreshesAfterItsLastPage() throws Exception {
+        AncientBookFragment books = openTab(2, AncientBookFragment.class);
+        RecyclerView grid = books.requireView().findViewById(R.id.rv_list);
+        grid.scrollToPosition(15);
+        idle();
+        assertEquals(18, books.mAdapter.getData().size());
+        grid.scrollToPosition(0); // a pull starts at the top
+        idle();
+        pullDown(books.requireView().findViewById(R.id.refreshLayout));
+        assertEquals(15, books.mAdapter.getData().size());
+        assertFalse(books.requireView().findViewById(R.id.tv_end).isShown());
     }
 }
