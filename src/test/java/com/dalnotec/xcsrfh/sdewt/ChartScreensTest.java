@@ -218,6 +218,19 @@ public class ChartScreensTest extends AppTest {
         assertEquals(VipCenterActivity.class.getName(), shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void onlyTheZhiFuStarIsOrangeAfterTheNextHour() {
+        login("13900000008", true);
+        QimenNtklyytActivity chart = openQimen(0);
+        tap(chart, R.id.btn_next);
+        List<String> orange = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            TextView star = item(chart, R.id.rv_list, i).findViewById(R.id.tv_jiu_xing);
+            if (star.getCurrentTextColor() == app.getColor(R.color.hl_text_orange)) orange.add(star.getText().toString());
+        }
+        assertEquals(List.of(text(chart.getWindow().getDecorView(), R.id.tvZhiFu)), orange);
+    }
+
     static int count(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
