@@ -80,7 +80,7 @@ class QiMenDunJiaFragment : BaseAdActivity() {
                     // Clears the name field's focus whenever the keyboard hides; returning false
                     // leaves the event to other listeners.
                     if (!visible)
-                        requireView().findViewById<EditText>(R.id.etName).clearFocus()
+                        view?.findViewById<EditText>(R.id.etName)?.clearFocus()
                     return false
                 }
             })
@@ -458,10 +458,13 @@ class QiMenDunJiaFragment : BaseAdActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - ClickTimeUtils.getLastClickTime(currentVellavex) > 400L || currentVellavex is Checkable) {
                 ClickTimeUtils.setLastClickTime(currentVellavex, currentTimeMillis)
-                // Stored and displayed in the same two forms as loadDefaultTime; calendarType and
-                // the title are left unchanged.
+                // Stored and displayed in the same two forms as loadDefaultTime; calendarType, the
+                // tab and the title switch to date input.
                 selectedDate =
                     TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm")
+                calendarType = 0
+                requireView().findViewById<SegmentTabLayout>(R.id.tabCalendarType).setCurrentTab(calendarType)
+                requireView().findViewById<TextView>(R.id.tvSelectDateTitle).text = "出生日期："
                 requireView().findViewById<TextView>(R.id.tvSelectDate)
                     .text =
                     TimeUtils.date2String(Date(), "yyyy年MM月dd日 HH:mm")
