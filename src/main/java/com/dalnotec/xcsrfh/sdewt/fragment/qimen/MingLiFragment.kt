@@ -68,7 +68,7 @@ class MingLiFragment : BaseAdActivity() {
             // returns false each time.
             override fun onVisibilityChanged(isKeyBoardV: Boolean, keyboardHeight: Int): Boolean {
                 if (!isKeyBoardV)
-                    requireView().findViewById<EditText>(R.id.etName).clearFocus()
+                    view?.findViewById<EditText>(R.id.etName)?.clearFocus()
                 return false
             }
         })
@@ -99,7 +99,7 @@ class MingLiFragment : BaseAdActivity() {
     }
 
     private var isDst: Boolean = false
-    private var calendarType = 0
+    var calendarType = 0
 
 
     private val siZhuLabel = "四柱："
