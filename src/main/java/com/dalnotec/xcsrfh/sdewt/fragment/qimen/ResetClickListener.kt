@@ -27,6 +27,8 @@ class ResetClickListener(
                 // Chinese date form. Both come from the current time.
                 TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm").also {
                     fragment.setSelectedDate(it)
+                    fragment.calendarType = 0
+                    fragment.requireView().findViewById<TextView>(R.id.tvSelectDateTitle).text = "出生日期："
                     // requireView throws IllegalStateException once the fragment's view is gone.
                     fragment.requireView().findViewById<TextView>(R.id.tvSelectDate).text =
                         TimeUtils.date2String(Date(), "yyyy年MM月dd日 HH:mm")
