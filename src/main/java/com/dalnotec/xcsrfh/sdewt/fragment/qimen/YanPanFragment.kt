@@ -59,7 +59,7 @@ class YanPanFragment : BaseAdActivity() {
     private var lat = defaultLatitude
     private var lng = defaultLongitude
     private var zone = ""
-    private var calendarType = 0
+    var calendarType = 0
     private var sexIndex = 0
     private var qiJuMethod = 1
     private var jiGongMethod = 2
