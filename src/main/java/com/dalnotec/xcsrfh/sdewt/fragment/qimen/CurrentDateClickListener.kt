@@ -34,6 +34,8 @@ class CurrentDateClickListener(
 
             val dateStr = TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm")
             fragment.birthDate = dateStr
+            fragment.calendarType = 0
+            fragment.requireView().findViewById<TextView>(R.id.tvSelectDateTitle).text = "出生日期："
             // The stored birthDate uses "yyyy-MM-dd HH:mm", while the label shows the Chinese
             // year/month/day form.
             fragment.requireView().findViewById<TextView>(R.id.tvSelectDate).text = TimeUtils.date2String(Date(), "yyyy年MM月dd日 HH:mm")
