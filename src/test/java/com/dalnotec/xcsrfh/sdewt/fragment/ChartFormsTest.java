@@ -279,6 +279,24 @@ public class ChartFormsTest extends AppTest {
     }
 
     @Test
+    public void nowAfterFourPillarsIsADate() {
+        logIn("13900000007");
+        new CSDefaultTimeModel(2, "1984-11-16 10:00", "甲子 乙亥 丙辰 时辰未知", 2, false).saveOrUpdate();
+        open();
+        for (Class<? extends Fragment> type : List.of(QiMenDunJiaFragment.class, QmYpFragment.class, YanPanFragment.class, MingLiFragment.class)) {
+            Fragment f = form(type);
+            assertEquals("四柱：", text(f, R.id.tvSelectDateTitle));
+            click(view(f, R.id.currentVellavex));
+            assertEquals(type.getSimpleName(), "出生日期：", text(f, R.id.tvSelectDateTitle));
+            // the picker opens on the solar tab, as for any date
+            click(view(f, R.id.tvSelectDate));
+            Dialog picker = dialog(DateTimeSelectDialog.class);
+            assertEquals(type.getSimpleName(), View.VISIBLE, picker.findViewById(R.id.viewCalender).getVisibility());
+            picker.dismiss();
+        }
+    }
+
+    @Test
     public void birthplaceGivesTheTrueSolarTime() throws Exception {
         logIn("13900000003");
         open();
