@@ -297,6 +297,19 @@ public class ChartFormsTest extends AppTest {
     }
 
     @Test
+    public void aFailedPillarQueryIsNotCalledNoMatch() {
+        logIn("13900000008");
+        open();
+        QmYpFragment f = form(QmYpFragment.class);
+        click(view(f, R.id.tvSelectDate));
+        Dialog picker = dialog(DateTimeSelectDialog.class);
+        tab(picker.findViewById(R.id.tabCalendarType), 2);
+        server.stop();
+        click(picker.findViewById(R.id.tvOk));
+        assertEquals("查询失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void birthplaceGivesTheTrueSolarTime() throws Exception {
         logIn("13900000003");
         open();
