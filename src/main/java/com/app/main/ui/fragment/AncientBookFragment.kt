@@ -9,7 +9,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.BookModel
 import com.dalnotec.xcsrfh.sdewt.entity.BookResp
 import com.dalnotec.xcsrfh.sdewt.entity.GridSpaceItemDecoration
 import com.rxjava.rxlife.RxLife
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import app.bazi.module.module.common.util.ClickThrottle
 import app.ui.feature.common.adapter.CheckableAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_book.*
 import rxhttp.wrapper.param.RxHttp
 import io.reactivex.rxjava3.functions.Consumer
 
-class AncientBookFragment : BaseAdActivity() {
+class AncientBookFragment : BaseAdFragment() {
 
     lateinit var mAdapter: BookAdapter
     private var page = 1

@@ -9,7 +9,7 @@ import com.dalnotec.xcsrfh.sdewt.fragment.qimen.hist.YanPanHistFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.hist.YinPanHistFragment
 
 import app.core.common.common.interceptor.BaseFragment
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import app.ui.feature.common.adapter.TabPagerAdapter
 
 import kotlinx.android.synthetic.main.fragment_history_vp.*
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class QimenHistoryFragment : BaseAdActivity() {
+class QimenHistoryFragment : BaseAdFragment() {
 
     private lateinit var pagerAdapter: TabPagerAdapter
     private val fragments = ArrayList<BaseFragment>()

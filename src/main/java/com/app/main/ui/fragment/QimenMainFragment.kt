@@ -17,7 +17,7 @@ import com.dalnotec.xcsrfh.sdewt.fragment.qimen.MingLiFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.YanPanFragment
 
 import app.core.common.common.interceptor.BaseFragment
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import app.ui.feature.common.adapter.CheckableAdapter
 import app.ui.feature.common.adapter.TabPagerAdapter
 import com.tools.view.topbar.DateParser
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.fragment_yinyangbu.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class QimenMainFragment : BaseAdActivity() {
+class QimenMainFragment : BaseAdFragment() {
     override fun onFirstShow(){
       // setupViewPager runs first, so its page listener can fire before mAdapter exists;
       // onPageSelected checks isInitialized for that reason.

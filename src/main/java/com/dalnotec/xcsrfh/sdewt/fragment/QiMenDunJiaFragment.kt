@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.TimeUtils
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import app.module.base.common.util.UserSessionManager
 import app.core.base.common.utils.DateUtils
 import app.bazi.module.module.common.util.ClickTimeUtils
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import java.util.Date
 
-class QiMenDunJiaFragment : BaseAdActivity() {
+class QiMenDunJiaFragment : BaseAdFragment() {
     private var pendingDate: String? = null
     private var selectedDate: String = ""
     private var sexIndex = 0 // 0=男, 1=女

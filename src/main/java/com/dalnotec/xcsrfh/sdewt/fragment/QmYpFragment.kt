@@ -25,7 +25,7 @@ import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
 import app.core.base.common.utils.DateUtils
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import app.bazi.module.module.common.util.ClickTimeUtils
 import com.rxjava.rxlife.RxLife
 import app.module.base.common.util.UserSessionManager
@@ -40,7 +40,7 @@ import rxhttp.wrapper.param.RxHttp
 
 import java.util.Date
 
-class QmYpFragment : BaseAdActivity() {
+class QmYpFragment : BaseAdFragment() {
 
     /**
      * Defaults must be loaded before the listeners are attached, because the date click handler

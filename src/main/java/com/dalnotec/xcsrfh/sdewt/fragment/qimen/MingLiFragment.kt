@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import app.core.base.common.utils.DateUtils
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -41,7 +41,7 @@ import org.litepal.LitePal
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.GsonUtil
 
-class MingLiFragment : BaseAdActivity() {
+class MingLiFragment : BaseAdFragment() {
 
    var vellaVexSaveMode: Int = 1
    var sexIndex: Int = 0

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bazi.module.module.common.util.singleClick
 import app.core.base.common.utils.DateUtils
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import com.flyco.tablayout.SegmentTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
@@ -46,7 +46,7 @@ import rxhttp.wrapper.utils.GsonUtil
 /**
  * 阳盘命理排盘：姓名、性别、时间、出生地（真太阳时）、起局与寄宫方式、自选局，起盘打开 YanPanActivity
  */
-class YanPanFragment : BaseAdActivity() {
+class YanPanFragment : BaseAdFragment() {
     /** 所选时间，yyyy-MM-dd HH:mm */
     var birthDate = ""
     var solarTime = ""

@@ -9,7 +9,7 @@ import app.ui.feature.common.adapter.CaseHistoryAdapter
 import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import com.rxjava.rxlife.RxLife
 import com.lxj.xpopup.XPopup
 import com.dalnotec.xcsrfh.sdewt.R
@@ -29,7 +29,7 @@ import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MingLiHistFragment : BaseAdActivity() {
+class MingLiHistFragment : BaseAdFragment() {
 
 
     /**

@@ -11,7 +11,7 @@ import app.ui.feature.common.adapter.CaseHistoryAdapter
 import app.core.common.common.interceptor.BaseFragment
 import app.module.base.common.util.UserSessionManager
 import app.bazi.module.module.common.util.ClickTimeUtils
-import com.app.base.common.ad.BaseAdActivity
+import com.app.base.common.ad.BaseAdFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import com.rxjava.rxlife.RxLife
@@ -35,7 +35,7 @@ import rxhttp.wrapper.param.RxHttp
  * Lists the user's saved charts as paged history, with rename and delete actions; the list reloads
  * from the first page after every change.
  */
-class YanPanHistFragment : BaseAdActivity() {
+class YanPanHistFragment : BaseAdFragment() {
     lateinit var mAdapterCase: CaseHistoryAdapter
     /**
      * The next page to request: it starts at 1, moves up after a successful page that has more

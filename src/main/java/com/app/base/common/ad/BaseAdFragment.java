@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 需显示广告的基础类
  */
-public abstract class BaseAdActivity extends BaseFragment {
+public abstract class BaseAdFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
