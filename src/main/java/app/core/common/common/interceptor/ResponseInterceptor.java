@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 
 import app.module.base.common.util.AesDecryptor;
 import app.module.base.common.util.ApiPaths;
-import app.module.base.common.util.FestivalLookup;
+import app.module.base.common.util.SignUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -67,7 +67,7 @@ public class ResponseInterceptor implements Interceptor {
                         // 二级域名：验证签名
                         if (ApiPaths.isAuthPath(url.toString())) {
                             String data = json.optString("data");
-                            String objKey = FestivalLookup.sign(data);
+                            String objKey = SignUtils.sign(data);
 
                             // 验证签名是否匹配
                             if (TextUtils.equals(json.optString("objKey"), objKey)) {

@@ -16,7 +16,7 @@ public class DigestUtils {
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
             sb.append(e.getKey()).append(e.getValue());
         }
-        return FestivalLookup.md5(sb.append(secretKey).toString());
+        return SignUtils.md5(sb.append(secretKey).toString());
     }
 
     public static String checkSum(String appSecret, String nonce, String curTime) {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.bazi.module.module.common.util.ClickThrottle
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
-import app.module.base.common.util.FestivalLookup
+import app.module.base.common.util.SignUtils
 import app.module.base.common.util.UserSessionManager
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.base.BaseActivity
@@ -111,12 +111,12 @@ class ChangePasswordActivity : BaseActivity() {
 
     fun changePassword(oldpass: String, repPassword: String) {
         showMessageDialog("请稍后...")
-        val md5 = FestivalLookup.md5(repPassword)
+        val md5 = SignUtils.md5(repPassword)
 
         val request = RxHttp.postForm("api/updatePswOnNew")
         request.add("appid", "YOUR_APP_ID")
         request.add("username", UserSessionManager.getInstance().currentUser.username)
-        request.add("oldPsw", FestivalLookup.md5(oldpass))
+        request.add("oldPsw", SignUtils.md5(oldpass))
         request.add("newPsw", md5)
         request.asClass(ApiModel::class.java)
                 .to(RxLife.toMain(this@ChangePasswordActivity))

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.app.base.common.ad.DeviceBrand
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
-import app.module.base.common.util.FestivalLookup
+import app.module.base.common.util.SignUtils
 import app.module.base.common.util.SupportConfig
 import app.module.base.common.util.UserSessionManager
 import app.module.base.common.util.WxAuthHelper
@@ -210,7 +210,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     }
 
     fun loginWithPassword(name: String, password: String, loginType: String) {
-        val pwdMd5: String = FestivalLookup.md5(password)
+        val pwdMd5: String = SignUtils.md5(password)
         val request = RxHttp.postForm("api/doLoginOnNew")
         request.add("appid", "YOUR_APP_ID")
         request.add("username", name)
@@ -247,7 +247,7 @@ abstract class LoginBaseActivity : BaseActivity() {
     }
 
     fun register(nickName: String, username: String, password: String, loginType: String) {
-        val pwdMd5: String = FestivalLookup.md5(password)
+        val pwdMd5: String = SignUtils.md5(password)
         val request = RxHttp.postForm("api/doRegisterOnNew")
         request.add("appid", "YOUR_APP_ID")
         request.add("username", username)

@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * 三次加盐 MD5 签名。
  */
-public class FestivalLookup {
+public class SignUtils {
 
     public static String getHashSaltC() {
         String key = App.getInstance().getString(2131820663).replace("@", "%");
