@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Shares the ClickTimeUtils field layout: a ConstraintLayout root, a RecyclerView and a
+ * Shares the SectionBindingBase field layout: a ConstraintLayout root, a RecyclerView and a
  * LinearLayout footer.
  */
-public class SectionBindingImpl extends ClickTimeUtils { // 布局的数据绑定实现
+public class SectionBindingImpl extends SectionBindingBase { // 布局的数据绑定实现
 
     // 没有包含的布局
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.CommonModel
 import com.dalnotec.xcsrfh.sdewt.entity.ListItemDecoration
-import app.module.base.common.databinding.ClickTimeUtils
+import app.module.base.common.databinding.SectionBindingBase
 import app.core.common.common.interceptor.BasePopupWindow
 import app.ui.feature.common.adapter.CommonModelAdapter
 
@@ -17,7 +17,7 @@ import app.ui.feature.common.adapter.CommonModelAdapter
  * - @Description:单一的竖向列表弹窗
  *
  */
-class CommonListPopupWindow(context:Context, private val listData:List<CommonModel>) : BasePopupWindow<ClickTimeUtils>(context) {
+class CommonListPopupWindow(context:Context, private val listData:List<CommonModel>) : BasePopupWindow<SectionBindingBase>(context) {
     override fun getLayoutId(): Int {
         return R.layout.constraint_list_binding
     }
