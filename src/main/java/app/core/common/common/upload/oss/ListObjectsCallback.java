@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.ListObjectsRequest;
 import com.alibaba.sdk.android.oss.model.ListObjectsResult;
 
-public class ClickTimeUtils implements OSSCompletedCallback<ListObjectsRequest, ListObjectsResult> {
+public class ListObjectsCallback implements OSSCompletedCallback<ListObjectsRequest, ListObjectsResult> {
     @Override
     public void onSuccess(ListObjectsRequest request, ListObjectsResult result) {
     }
