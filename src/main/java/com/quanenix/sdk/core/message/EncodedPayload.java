@@ -5,7 +5,7 @@ import com.quanenix.sdk.core.codec.Encoder;
 
 public class EncodedPayload extends BinaryMessage {
     public static EncodedPayload create(
-            String magic, long timestampMillis, GanzhiNames namog,
+            String magic, long timestampMillis, Message namog,
             short sequenceNumber, PayloadHolder payloadHolder) throws Exception {
         byte[] bytes;
 

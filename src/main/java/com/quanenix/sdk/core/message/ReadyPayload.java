@@ -1,6 +1,6 @@
 package com.quanenix.sdk.core.message;
 
-public final class ReadyPayload extends GanzhiNames {
+public final class ReadyPayload extends Message {
     @Override
     public void fill() throws Exception {
         type = 2;

@@ -1,6 +1,6 @@
 package com.quanenix.sdk.core.message;
 
-public final class Utf8Payload extends GanzhiNames {
+public final class Utf8Payload extends Message {
     public final String text;
 
     public Utf8Payload(String text) {

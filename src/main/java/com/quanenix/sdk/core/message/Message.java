@@ -1,6 +1,6 @@
 package com.quanenix.sdk.core.message;
 
-public abstract class GanzhiNames {
+public abstract class Message {
     public byte bytes[], type, size;
     public abstract void fill() throws Exception;
 }
