@@ -5,7 +5,7 @@ import com.quanenix.sdk.core.codec.Encoder;
 
 public class EncodedPayload extends BinaryMessage {
     public static EncodedPayload create(
-            String magic, long timestampMillis, Message namog,
+            String magic, long timestampMillis, Message message,
             short sequenceNumber, PayloadHolder payloadHolder) throws Exception {
         byte[] bytes;
 
@@ -25,18 +25,18 @@ public class EncodedPayload extends BinaryMessage {
         assert(bytes.length == 2);
         byte[] reserved0 = bytes;
 
-        namog.fill();
+        message.fill();
 
-        bytes = Encoder.encodeByte(namog.type);
+        bytes = Encoder.encodeByte(message.type);
         assert(bytes.length == 1);
         byte[] messageType = bytes;
 
-        bytes = Encoder.encodeByte(namog.size);
+        bytes = Encoder.encodeByte(message.size);
         assert(bytes.length == 1);
         byte[] messageLength = bytes;
 
-        bytes = (byte[])namog.bytes.clone();
-        assert(bytes.length == ((int)namog.size & 0xff));
+        bytes = (byte[])message.bytes.clone();
+        assert(bytes.length == ((int)message.size & 0xff));
         byte[] messageBytes = bytes;
 
         bytes = Encoder.encodeShort(sequenceNumber);
