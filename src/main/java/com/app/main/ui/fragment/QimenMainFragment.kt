@@ -20,7 +20,7 @@ import app.core.common.common.interceptor.BaseFragment
 import com.app.base.common.ad.BaseAdFragment
 import app.ui.feature.common.adapter.CheckableAdapter
 import app.ui.feature.common.adapter.TabPagerAdapter
-import com.tools.view.topbar.DateParser
+import com.tools.view.topbar.TopBarAdjuster
 
 import kotlinx.android.synthetic.main.fragment_yinyangbu.*
 
@@ -48,8 +48,8 @@ class QimenMainFragment : BaseAdFragment() {
         viewPager.offscreenPageLimit=fragList.size
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {
-                if (DateParser.needsTopBarAdjust(mActivity)) {
-                    DateParser.adjustTopBar(topBar)
+                if (TopBarAdjuster.needsTopBarAdjust(mActivity)) {
+                    TopBarAdjuster.adjustTopBar(topBar)
                 }
             }
 
@@ -83,8 +83,8 @@ class QimenMainFragment : BaseAdFragment() {
         recyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (mAdapter.updateCheckPosition(position)) {
-                if (DateParser.needsTopBarAdjust(mActivity)) {
-                    DateParser.adjustTopBar(topBar)
+                if (TopBarAdjuster.needsTopBarAdjust(mActivity)) {
+                    TopBarAdjuster.adjustTopBar(topBar)
                 }
                 viewPager.setCurrentItem(position, true)
             }

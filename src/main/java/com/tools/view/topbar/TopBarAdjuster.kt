@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 /**
  * A top bar under a see-through status bar leaves the bar's height free at its top.
  */
-object DateParser {
+object TopBarAdjuster {
     /** Whether the activity draws behind the status bar. */
     @JvmStatic
     fun needsTopBarAdjust(activity: Activity): Boolean =
