@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
-import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.DensityUtils
+import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.PermissionHelper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.altezo.ui.list.adapter.MediaPickerAdapter
@@ -44,7 +44,7 @@ class MediaPickerActivity : Activity(), MediaPickerListener {
         root.addView(sure)
         root.addView(recycler, LinearLayout.LayoutParams(-1, 0, 1f))
         setContentView(root)
-        DensityUtils.request(this, "用于选择图片", object : DensityUtils.PermissionCallback {
+        PermissionHelper.request(this, "用于选择图片", object : PermissionHelper.PermissionCallback {
             override fun havePermission() = load()
             override fun noPermission() = Unit
         }, permission)

@@ -13,7 +13,7 @@ import android.util.Log
 import com.hjq.permissions.XXPermissions
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
 
-import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.DensityUtils
+import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.PermissionHelper
 
 import org.greenrobot.eventbus.EventBus
 
@@ -116,10 +116,10 @@ class LocationUtil private constructor() : LocationListener {
         }else{
             // Without permission, ask first; on grant, post the event and run the same
             // registration as above.
-            DensityUtils.request(
+            PermissionHelper.request(
                 mContext,
                 "用于定位当前位置，实现应用的基本功能。",
-                object : DensityUtils.PermissionCallback {
+                object : PermissionHelper.PermissionCallback {
                     override fun havePermission() {
                         EventBus.getDefault().post(EventBusBean(100010))
                         try {

@@ -25,7 +25,7 @@ import app.core.base.common.utils.LocationUtil
 import app.core.base.common.utils.PrefsHelper
 import app.core.base.common.utils.TextColorPicker
 import app.bazi.module.module.common.util.singleClick
-import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.DensityUtils
+import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.PermissionHelper
 import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider
 import com.dalnotec.xcsrfh.sdewt.R
@@ -260,7 +260,7 @@ class AddressSelectDialog(
 
     fun getLocation() {
         // The context must be a BaseActivity, or this cast throws.
-        DensityUtils.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : DensityUtils.PermissionCallback {
+        PermissionHelper.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : PermissionHelper.PermissionCallback {
             override fun havePermission() {
                 val locationUtil = LocationUtil.getInstance()
                 locationUtil.init(mContext)
@@ -304,7 +304,7 @@ class AddressSelectDialog(
      * click handler. A failure stores false and a success stores the Address.
      */
     fun getVivoLocation() {
-        DensityUtils.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : DensityUtils.PermissionCallback {
+        PermissionHelper.request(mContext as BaseActivity, "用于选择定位功能，展示您当前位置。", object : PermissionHelper.PermissionCallback {
             override fun havePermission() {
                 val locationUtil = LocationUtil.getInstance()
                 locationUtil.init(mContext)

@@ -7,7 +7,7 @@ import app.core.ui.base.permission.util.PermissionDescriptions
 /**
  * 权限申请请求
  */
-object DensityUtils {
+object PermissionHelper {
 
 
     /**
@@ -27,7 +27,7 @@ object DensityUtils {
         XXPermissions.with(activity)
             .permission(permissions)
             .interceptor(
-                FestivalLookup(
+                PermissionTipsInterceptor(
                     PermissionDescriptions.describe(permissions.toMutableList()),
                     permissionObjective
                 )

@@ -10,7 +10,7 @@ import com.doris.media.picker.R
 /**
  * 权限提示弹框
  */
-class DateParser(
+class PermissionTipsDialog(
     context: Context,
     private var title: String,
     private var content: String,
@@ -60,8 +60,8 @@ class DateParser(
     }
 
     interface DialogClickListener {
-        fun onPositiveClick(dialog: DateParser)
-        fun onNegativeClick(dialog: DateParser)
+        fun onPositiveClick(dialog: PermissionTipsDialog)
+        fun onNegativeClick(dialog: PermissionTipsDialog)
     }
 
     companion object {
@@ -77,7 +77,7 @@ class DateParser(
             , rightText: String = "前往授权"
             , listener: DialogClickListener?
         ) {
-            DateParser(
+            PermissionTipsDialog(
                 context
                 , title
                 , content

@@ -23,7 +23,7 @@ import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.XXPermissions
 import app.core.ui.base.permission.util.PermissionDescriptions
 
-class FestivalLookup(
+class PermissionTipsInterceptor(
     mTitle: String,
     mContent: String
 ) : OnPermissionInterceptor {
@@ -73,16 +73,16 @@ class FestivalLookup(
 
         //存在特殊权限时先弹对话框请求特殊权限，全部授予后再请求普通权限
         if (specialPermissions.isNotEmpty()) {
-            DateParser.showDialog(
+            PermissionTipsDialog.showDialog(
                 activity,
                 title,
                 content,
-                listener = object : DateParser.DialogClickListener {
-                    override fun onPositiveClick(dialog: DateParser) {
+                listener = object : PermissionTipsDialog.DialogClickListener {
+                    override fun onPositiveClick(dialog: PermissionTipsDialog) {
                         dialog.dismiss()
                         PermissionFragment.launch(
                             activity,
-                            specialPermissions, this@FestivalLookup,
+                            specialPermissions, this@PermissionTipsInterceptor,
                             object : OnPermissionCallback {
                                 override fun onGranted(
                                     permissions: MutableList<String>,
@@ -108,7 +108,7 @@ class FestivalLookup(
                             })
                     }
 
-                    override fun onNegativeClick(dialog: DateParser) {
+                    override fun onNegativeClick(dialog: PermissionTipsDialog) {
                         dialog.dismiss()
                         callback?.onDenied(specialPermissions, false)
                     }
@@ -181,13 +181,13 @@ class FestivalLookup(
         callback: OnPermissionCallback?
     ) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
-        DateParser.showDialog(
+        PermissionTipsDialog.showDialog(
             activity,
             title,
             content,
-            listener = object : DateParser.DialogClickListener {
+            listener = object : PermissionTipsDialog.DialogClickListener {
 
-                override fun onPositiveClick(dialog: DateParser) {
+                override fun onPositiveClick(dialog: PermissionTipsDialog) {
                     dialog.dismiss()
                     XXPermissions.startPermissionActivity(
                         activity,
@@ -212,7 +212,7 @@ class FestivalLookup(
                         })
                 }
 
-                override fun onNegativeClick(dialog: DateParser) {
+                override fun onNegativeClick(dialog: PermissionTipsDialog) {
                     dismissPopup()
                     dialog.dismiss()
                 }
