@@ -12,6 +12,7 @@ import android.util.Log
 
 import com.hjq.permissions.XXPermissions
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 
 import briveRen.OVTxxDu105OVTxxDudf3u105.goGyCcu100goGyCcuc03u100.goGyCcu100goGyCcuc03u100.zCpmQJu102zCpmQJu36du102.briveRen.PermissionHelper
 
@@ -121,7 +122,7 @@ class LocationUtil private constructor() : LocationListener {
                 "用于定位当前位置，实现应用的基本功能。",
                 object : PermissionHelper.PermissionCallback {
                     override fun havePermission() {
-                        EventBus.getDefault().post(EventBusBean(100010))
+                        EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_PERMISSION_LOCATION))
                         try {
                             locationManager!!.let { locationManager ->
                                 val providers: List<String> = locationManager.getProviders(true)

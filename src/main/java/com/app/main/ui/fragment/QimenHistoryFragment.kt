@@ -3,6 +3,7 @@ package com.app.main.ui.fragment
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.hist.MingLiHistFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.hist.QiMenHistFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.hist.YanPanHistFragment
@@ -45,7 +46,7 @@ class QimenHistoryFragment : BaseAdFragment() {
         tab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 viewPager.setCurrentItem(position)
-               EventBus.getDefault().post(EventBusBean(100011))
+               EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_CANCEL_SEARCH_STATUS))
             }
 
             override fun onTabReselect(position: Int) {}
@@ -61,7 +62,7 @@ class QimenHistoryFragment : BaseAdFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doEvent(event: EventBusBean) {
         // rebuild the pages on request
-        if (event.tag == 10000) {
+        if (event.tag == EventTagConfig.TAG_SWITCH_SUCCESS) {
             // Each rebuild creates new page instances and a new adapter, then returns to the first
             // tab.
             initPages()

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.fragment.QiMenDunJiaFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.QmYpFragment
 import com.dalnotec.xcsrfh.sdewt.fragment.qimen.MingLiFragment
@@ -68,7 +69,7 @@ class QimenMainFragment : BaseAdFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun jumpEvent(event: EventBusBean) {
         // jump back to the first page
-        if (event.tag==100019){
+        if (event.tag==EventTagConfig.TAG_TO_BAZI_REFRESH){
             mAdapter.updateCheckPosition(0)
             viewPager.setCurrentItem(0)
         }

@@ -20,6 +20,7 @@ import com.dalnotec.xcsrfh.sdewt.App
 import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.util.CheckVersionUtils
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -77,7 +78,7 @@ class MainActivity : AdActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun jumpEvent(event: EventBusBean) {
-        if (event.tag == 100019) {
+        if (event.tag == EventTagConfig.TAG_TO_BAZI_REFRESH) {
             // Tag 100019 returns to the first page, QimenMainFragment.
             findViewById<QMUIViewPager>(R.id.pager).currentItem = 0
         }
@@ -167,7 +168,7 @@ class MainActivity : AdActivity() {
                     else -> QMUIStatusBarHelper.setStatusBarLightMode(this@MainActivity.instance)
                 }
                 // This is posted on every page change, including the first page.
-                EventBus.getDefault().post(EventBusBean(100011))
+                EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_CANCEL_SEARCH_STATUS))
             }
         })
     }

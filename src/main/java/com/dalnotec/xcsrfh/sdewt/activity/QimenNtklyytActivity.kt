@@ -17,6 +17,7 @@ import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.dialog.GongWayDesDialog
 import com.dalnotec.xcsrfh.sdewt.entity.QimenResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.rxjava.rxlife.RxLife
@@ -105,7 +106,7 @@ class QimenNtklyytActivity : AdActivity() {
             return
         }
         if (save == 1 && recordId.isEmpty()) {
-            EventBus.getDefault().post(EventBusBean(100023))
+            EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_TO_QM_REFRESH))
         }
         findViewById<TextView>(R.id.tv_name).text = model.caseName
         findViewById<TextView>(R.id.tv_way).text = model.paiType

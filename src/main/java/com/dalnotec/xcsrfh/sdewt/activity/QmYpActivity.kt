@@ -32,6 +32,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.DunjiaVosModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import com.dalnotec.xcsrfh.sdewt.view.VerticalTextView
@@ -203,7 +204,7 @@ class QmYpActivity : AdActivity() {
             FuncSwitchUtils.countFuncUse("")
             bindCaseData(response.obj)
             if (saveMode == 1) {
-                EventBus.getDefault().post(EventBusBean(100021))
+                EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_TO_YINP_REFRESH))
             }
         } else {
             showTimedDialogStyle3(findViewById<QMUITopBarLayout>(R.id.topBar), "")

@@ -11,6 +11,7 @@ import com.dalnotec.xcsrfh.sdewt.R
 import com.dalnotec.xcsrfh.sdewt.ad.AdActivity
 import com.dalnotec.xcsrfh.sdewt.dialog.CommonTipsDialog
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 
 import kotlinx.android.synthetic.main.activity_rule_switch_zlery.*
 import app.core.base.common.utils.PrefsHelper
@@ -161,7 +162,7 @@ class RuleSwitchzlERYActivity : AdActivity() {
                         // Only type 2 broadcasts its change, as event 100016 with the new state,
                         // after it has been persisted. The other types only write the preference.
                         EventBus.getDefault()
-                            .post(EventBusBean(100016, btn_check.isSelected))
+                            .post(EventBusBean(EventTagConfig.TAG_SOLAR_TIME_SWITCH_CHANGE, btn_check.isSelected))
                     }
 
                     else -> {

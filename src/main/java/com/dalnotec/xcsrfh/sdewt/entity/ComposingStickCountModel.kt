@@ -2,6 +2,7 @@ package com.dalnotec.xcsrfh.sdewt.entity
 
 import app.core.base.common.utils.DateUtils
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 import org.litepal.crud.LitePalSupport
@@ -22,7 +23,7 @@ class ComposingStickCountModel(
             val today = DateUtils.getToday()
             val model = LitePal.where("time = ?", "$today").findFirst(ComposingStickCountModel::class.java)
             ComposingStickCountModel(today, (model?.todayCount ?: 0) + 1).saveOrUpdate("time = ?", "$today")
-            EventBus.getDefault().post(EventBusBean(10005))
+            EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_COMPOSING_STICK_COUNT_UPDATE))
         }
     }
 }

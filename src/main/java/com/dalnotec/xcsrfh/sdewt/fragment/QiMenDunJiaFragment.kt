@@ -28,6 +28,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper
@@ -238,7 +239,7 @@ class QiMenDunJiaFragment : BaseAdFragment() {
                     // onEvent renders here.
                     EventBus.getDefault().post(
                         EventBusBean(
-                            100017, 1, bean
+                            EventTagConfig.TAG_BAZI_QIMEN_REFRESH, 1, bean
                         )
                     )
                 } else {
@@ -267,8 +268,8 @@ class QiMenDunJiaFragment : BaseAdFragment() {
     fun onEvent(eventBusBean: EventBusBean) {
         when (eventBusBean.tag) {
             // Tag 10006 reloads the saved default time.
-            10006 -> loadDefaultTime()
-            100017 ->
+            EventTagConfig.TAG_CS_DEFAULT_TIME_UPDATE -> loadDefaultTime()
+            EventTagConfig.TAG_BAZI_QIMEN_REFRESH ->
                 if (eventBusBean.position == 1 && eventBusBean.object1 is ComposingStickModel) {
                     val bean = eventBusBean.object1 as ComposingStickModel
                     requireView().findViewById<TextView>(R.id.tvCellSiZhuYear)

@@ -21,6 +21,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickCountModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickModel
 import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 
@@ -136,7 +137,7 @@ class QmYpFragment : BaseAdFragment() {
                     requireView().findViewById<TextView>(R.id.tvCellLunarDate).text = "${model.nongLiYear}${model.nongLiMonth}${model.nongLiDay}"
                     requireView().findViewById<TextView>(R.id.tvCellHuiLiDate).text = "阳历：${model.year}年${model.month}月${model.day}日"
                     // 发送EventBus事件通知四柱数据已更新
-                    EventBus.getDefault().post(EventBusBean(100017, 1, model))
+                    EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_BAZI_QIMEN_REFRESH, 1, model))
                 } else {
                     val errorMsg = "未获取到数据，${data.msg}"
                     Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show()
@@ -181,11 +182,11 @@ class QmYpFragment : BaseAdFragment() {
     fun onEvent(event: EventBusBean) {
         // Tag 10006 reloads the saved defaults. Tag 100017 with position 1 carries the pillar data
         // posted by loadVellaVex and renders the same cells.
-        if (event.tag == 10006) {
+        if (event.tag == EventTagConfig.TAG_CS_DEFAULT_TIME_UPDATE) {
 
             initDefaultDate()
 
-        } else if (event.tag == 100017) {
+        } else if (event.tag == EventTagConfig.TAG_BAZI_QIMEN_REFRESH) {
             // 处理四柱数据更新事件
             if (event.position == 1 && event.`object1` is ComposingStickModel) {
                 val model = event.`object1` as ComposingStickModel

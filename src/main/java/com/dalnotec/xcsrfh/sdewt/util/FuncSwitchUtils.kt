@@ -13,6 +13,7 @@ import com.dalnotec.xcsrfh.sdewt.dialog.VipExpireDialog
 import com.dalnotec.xcsrfh.sdewt.entity.SwitchSetData
 import com.dalnotec.xcsrfh.sdewt.entity.SwitchSetModel
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.ApiModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 
@@ -36,7 +37,7 @@ object FuncSwitchUtils {
                 if (switchSetModel.code == 200) {
                     switchSetData = switchSetModel.data
                     //通知界面处理资源显示
-                    EventBus.getDefault().post(EventBusBean(10000))
+                    EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_SWITCH_SUCCESS))
                 }
                 onCallback.invoke()
             }, { throwable ->

@@ -3,6 +3,7 @@ package com.dalnotec.xcsrfh.sdewt.activity.qimen
 import android.view.View
 import android.widget.Checkable
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import org.greenrobot.eventbus.EventBus
 import app.bazi.module.module.common.util.getLastClickTime
 import app.bazi.module.module.common.util.setLastClickTime
@@ -28,7 +29,7 @@ class ExitEventClickListener : View.OnClickListener {
         if (currentTime - getLastClickTime(targetView) > minInterval||targetView is Checkable) {
             setLastClickTime(targetView, currentTime)
             // Posted before finish() while the activity is still live.
-            EventBus.getDefault().post(EventBusBean(100019))
+            EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_TO_BAZI_REFRESH))
             activity.finish()
         }
     }

@@ -40,6 +40,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.MingLiResp
 import com.dalnotec.xcsrfh.sdewt.entity.QiMenDaYunYearModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenModel
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
@@ -242,7 +243,7 @@ class MingLiActivity : AdActivity() {
                                 FuncSwitchUtils.countFuncUse("")
                                 setQimenModel(resp.obj)
                                 if (save == 1) {
-                                    EventBus.getDefault().post(EventBusBean(100024))
+                                    EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_TO_ML_REFRESH))
                                 }
                             } else {
                                 showTimedDialogStyle3(findViewById<QMUITopBarLayout>(R.id.topBar), "")

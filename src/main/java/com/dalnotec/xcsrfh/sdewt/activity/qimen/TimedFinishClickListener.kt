@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import app.bazi.module.module.common.util.ClickTimeUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -25,7 +26,7 @@ class TimedFinishClickListener
             ClickTimeUtils.setLastClickTime(targetView, currentTime)
             // Throws ClassCastException unless targetView is a QMUIAlphaTextView.
             val clickedView = targetView as QMUIAlphaTextView
-            EventBus.getDefault().post(EventBusBean(100019))
+            EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_TO_BAZI_REFRESH))
             activity.finish()
         }
     }

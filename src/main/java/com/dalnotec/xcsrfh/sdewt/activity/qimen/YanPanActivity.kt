@@ -35,6 +35,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.QiMenLiuNianModel
 import com.dalnotec.xcsrfh.sdewt.entity.QimenModel
 import com.dalnotec.xcsrfh.sdewt.entity.YanPanResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.VipCenterActivity
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import io.reactivex.rxjava3.functions.Consumer
@@ -279,7 +280,7 @@ class YanPanActivity : AdActivity() {
             FuncSwitchUtils.countFuncUse("")
             handleVipStatus(response.obj)
             if(save==1){
-                EventBus.getDefault().post(EventBusBean(100020))
+                EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_TO_YP_REFRESH))
             }
         } else {
             showTimedDialogStyle3(view<QMUITopBarLayout>(R.id.topBar), "")

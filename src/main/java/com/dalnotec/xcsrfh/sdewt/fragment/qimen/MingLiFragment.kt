@@ -30,6 +30,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.GwAddressInfoModel
 import com.dalnotec.xcsrfh.sdewt.entity.SolarTimeResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
@@ -318,9 +319,9 @@ class MingLiFragment : BaseAdFragment() {
     fun onEvent(event: EventBusBean) {
         // Tag 10006 reloads the stored default time. Tag 100017 is acted on only when position is
         // 1 and the payload is a ComposingStickModel.
-        if (event.tag == 10006) {
+        if (event.tag == EventTagConfig.TAG_CS_DEFAULT_TIME_UPDATE) {
             restoreDefaultTime()
-        } else if (event.tag == 100017 && event.position == 1 && event.object1 is ComposingStickModel) {
+        } else if (event.tag == EventTagConfig.TAG_BAZI_QIMEN_REFRESH && event.position == 1 && event.object1 is ComposingStickModel) {
             val model = event.object1 as ComposingStickModel
             // 年
             requireView().findViewById<TextView>(R.id.tvCellSiZhuYear).text =
@@ -388,7 +389,7 @@ class MingLiFragment : BaseAdFragment() {
                         "阳历：" + pan.year + "年" + pan.month + "月" + pan.day + "日"
                     // Posts the chart as tag 100017 with position 1, the same combination onEvent
                     // uses to fill these cells.
-                    EventBus.getDefault().post(EventBusBean(100017, 1, pan))
+                    EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_BAZI_QIMEN_REFRESH, 1, pan))
                 } else {
                     Toast.makeText(requireActivity(), "未获取到数据，" + t.msg, Toast.LENGTH_SHORT).show()
                 }

@@ -33,6 +33,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.ComposingStickResp
 import com.dalnotec.xcsrfh.sdewt.entity.GwAddressInfoModel
 import com.dalnotec.xcsrfh.sdewt.entity.SolarTimeResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.util.FuncSwitchUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -157,7 +158,7 @@ class YanPanFragment : BaseAdFragment() {
                 view<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                 if (t.code == 200) {
                     showPillars(t.obj)
-                    EventBus.getDefault().post(EventBusBean(100017, 1, t.obj))
+                    EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_BAZI_QIMEN_REFRESH, 1, t.obj))
                 } else {
                     Toast.makeText(requireActivity(), "未获取到数据，" + t.msg, Toast.LENGTH_SHORT).show()
                 }
@@ -169,9 +170,9 @@ class YanPanFragment : BaseAdFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventBusBean) {
-        if (event.tag == 10006) {
+        if (event.tag == EventTagConfig.TAG_CS_DEFAULT_TIME_UPDATE) {
             restoreDefaultTime()
-        } else if (event.tag == 100017 && event.position == 1 && event.object1 is ComposingStickModel) {
+        } else if (event.tag == EventTagConfig.TAG_BAZI_QIMEN_REFRESH && event.position == 1 && event.object1 is ComposingStickModel) {
             showPillars(event.object1 as ComposingStickModel)
         }
     }

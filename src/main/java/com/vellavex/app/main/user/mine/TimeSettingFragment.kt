@@ -33,6 +33,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.SettingModel
 import com.dalnotec.xcsrfh.sdewt.entity.ToolModel
 import com.dalnotec.xcsrfh.sdewt.entity.ToolResp
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipConfigModel
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.VipGoodsModel
@@ -331,8 +332,8 @@ class TimeSettingFragment : BaseFragment() {
         // Tag 10000 refreshes the VIP entry and tag 10005 refreshes today's count; other tags are
         // ignored.
         when (event.tag) {
-            10000 -> { refreshVipEntry() }
-            10005 -> { refreshTodayCount() }
+            EventTagConfig.TAG_SWITCH_SUCCESS -> { refreshVipEntry() }
+            EventTagConfig.TAG_COMPOSING_STICK_COUNT_UPDATE -> { refreshTodayCount() }
         }
     }
 
@@ -365,7 +366,7 @@ class TimeSettingFragment : BaseFragment() {
                 model.desc = "默认"
                 mineAdapter.notifyItemChanged(position)
                 // Tag 10006 tells other subscribers that the default time changed.
-                EventBus.getDefault().post(EventBusBean(10006))
+                EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_CS_DEFAULT_TIME_UPDATE))
             }
         }
     }
@@ -391,7 +392,7 @@ class TimeSettingFragment : BaseFragment() {
                 defaultTimeModel = localModel
                 model.desc = dateDesc
                 mineAdapter.notifyItemChanged(position)
-                EventBus.getDefault().post(EventBusBean(10006))
+                EventBus.getDefault().post(EventBusBean(EventTagConfig.TAG_CS_DEFAULT_TIME_UPDATE))
             }
             override fun onClickCancel() {}
         })

@@ -19,6 +19,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.BaseModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModelItem
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.view.DeleteNoticeView
@@ -121,7 +122,7 @@ class MingLiHistFragment : BaseAdFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doEventMessage(event: EventBusBean) {
         // Only this tag triggers a reload from the first page; other tags are ignored.
-        if (event.tag == 100024) {
+        if (event.tag == EventTagConfig.TAG_TO_ML_REFRESH) {
             page = 1
             loadData(true)
         }

@@ -19,6 +19,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.BaseModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModelItem
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.view.DeleteNoticeView
@@ -183,7 +184,7 @@ class QiMenHistFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doEventMessage(event: EventBusBean) {
         // Only events with this tag trigger a reload from page 1.
-        if (event.getTag() == 100023) {
+        if (event.getTag() == EventTagConfig.TAG_TO_QM_REFRESH) {
             page = 1
             loadCases(true)
         }

@@ -22,6 +22,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.BaseModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModelItem
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.view.DeleteNoticeView
@@ -273,7 +274,7 @@ class YanPanHistFragment : BaseAdFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doEventMessage(event: EventBusBean) {
         // Only events tagged 100020 cause a reload; other EventBusBean events are ignored.
-        if (event.tag == 100020) {
+        if (event.tag == EventTagConfig.TAG_TO_YP_REFRESH) {
             page = 1
             loadPage(true)
         }

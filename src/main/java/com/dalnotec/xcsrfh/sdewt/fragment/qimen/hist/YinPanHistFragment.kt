@@ -15,6 +15,7 @@ import com.dalnotec.xcsrfh.sdewt.entity.BaseModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModel
 import com.dalnotec.xcsrfh.sdewt.entity.QmHistModelItem
 import com.dalnotec.xcsrfh.sdewt.entity.event.EventBusBean
+import com.dalnotec.xcsrfh.sdewt.entity.event.EventTagConfig
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.model.UserEvent
 import com.dalnotec.xcsrfh.sdewt.loginAndVip.ui.LoginIndexActivity
 import com.dalnotec.xcsrfh.sdewt.view.DeleteNoticeView
@@ -222,7 +223,7 @@ class YinPanHistFragment : BaseFragment() {
     fun doEventMessage(message: EventBusBean) {
         // Only this tag triggers a reload from the first page; other EventBusBean messages are
         // ignored.
-        if (message.tag == 100021) {
+        if (message.tag == EventTagConfig.TAG_TO_YINP_REFRESH) {
             pageNum = 1
             loadData(true)
         }
