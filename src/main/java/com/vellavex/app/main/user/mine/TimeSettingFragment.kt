@@ -181,7 +181,7 @@ class TimeSettingFragment : BaseFragment() {
     }
 
     private var unreadCount = 0
-    private lateinit var settingAdapter: GanzhiNames
+    private lateinit var settingAdapter: SettingAdapter
 
     private fun refreshUser() {
         if (UserSessionManager.getInstance().isLoggedIn()) {
@@ -237,7 +237,7 @@ class TimeSettingFragment : BaseFragment() {
 
         rv_system.layoutManager = GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false)
         rv_system.addItemDecoration(GridSpaceItemDecoration(4, 30, 12))
-        settingAdapter = GanzhiNames(unreadCount)
+        settingAdapter = SettingAdapter(unreadCount)
         rv_system.adapter = settingAdapter
         settingAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
@@ -442,7 +442,7 @@ class TimeSettingFragment : BaseFragment() {
      * The badge appears only on the customer-service item, and only for a count above 0; counts
      * above 99 show "99+", so 150 displays as "99+".
      */
-    class GanzhiNames(private var unreadCount: Int) :
+    class SettingAdapter(private var unreadCount: Int) :
         BaseListAdapter<SettingModel, BaseViewHolder>(R.layout.kual_setting_item) {
 
         fun setUnreadCount(count: Int) { unreadCount = count }
