@@ -306,7 +306,7 @@ class TimeSettingFragment : BaseFragment() {
             param.add("bullet", "welcome_page")
             param.asClass(VipConfigModel::class.java)
                 .to(RxLife.toMain(this))
-                .subscribe { model ->
+                .subscribe({ model ->
                     if (model.code == 200) {
                         VipConfigHolder.vipConfig = model
                         var vipDoubleBean = VipGoodsModel()
@@ -320,7 +320,9 @@ class TimeSettingFragment : BaseFragment() {
                         val result = formatDouble(vipDoubleBean.subPrice)
                         refreshVipInfo(result)
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                })
         }
     }
 
