@@ -516,9 +516,11 @@ class MingLiActivity : AdActivity() {
 
         params.asClass(DaYunDataResp::class.java)
             .to(RxLife.toMain(this))
-            .subscribe { resp ->
+            .subscribe({ resp ->
                 onLiuRiResp(resp)
-            }
+            }, {
+                dismissLoadingDialog()
+            })
     }
 
     private fun onLiuNianClick(data: QimenModel?, position: Int) {
@@ -562,9 +564,11 @@ class MingLiActivity : AdActivity() {
 
         params.asClass(DaYunDataResp::class.java)
             .to(RxLife.toMain(this))
-            .subscribe { resp ->
+            .subscribe({ resp ->
                 onLiuNianResp(resp)
-            }
+            }, {
+                dismissLoadingDialog()
+            })
     }
 
     private fun onLiuNianResp(resp: DaYunDataResp) {
@@ -628,9 +632,11 @@ class MingLiActivity : AdActivity() {
 
         params.asClass(DaYunDataResp::class.java)
             .to(RxLife.toMain(this))
-            .subscribe { resp ->
+            .subscribe({ resp ->
                 onLiuShiResp(resp)
-            }
+            }, {
+                dismissLoadingDialog()
+            })
     }
 
     private fun onLiuShiResp(resp: DaYunDataResp) {
