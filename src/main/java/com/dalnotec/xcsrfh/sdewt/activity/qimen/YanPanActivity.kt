@@ -413,7 +413,7 @@ class YanPanActivity : AdActivity() {
         //请求流时
         request.asClass(DaYunDataResp::class.java)
             .to(RxLife.toMain(this))
-            .subscribe(Consumer { response -> onLiuNianLoaded(response) })
+            .subscribe(Consumer { response -> onLiuNianLoaded(response) }, Consumer { dismissLoadingDialog() })
     }
 
     private fun onLiuNianLoaded(response: DaYunDataResp) {
@@ -458,7 +458,7 @@ class YanPanActivity : AdActivity() {
         //请求流日
         request.asClass(DaYunDataResp::class.java)
             .to(RxLife.toMain(this))
-            .subscribe(Consumer { response -> onLiuDayLoaded(response) })
+            .subscribe(Consumer { response -> onLiuDayLoaded(response) }, Consumer { dismissLoadingDialog() })
     }
 
     private fun onLiuDayLoaded(response: DaYunDataResp) {
@@ -486,7 +486,7 @@ class YanPanActivity : AdActivity() {
         request.add("", yiMaps?.baZi?.sex)
         request.asClass(DaYunDataResp::class.java)
             .to(RxLife.toMain(this))
-            .subscribe(Consumer { response -> onDaYunSuccess(response) })
+            .subscribe(Consumer { response -> onDaYunSuccess(response) }, Consumer { dismissLoadingDialog() })
     }
 
     private fun onDaYunSuccess(response: DaYunDataResp) {
