@@ -62,6 +62,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -72,6 +75,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.bazi.module.module.common.util.ClickThrottle;
 import app.bazi.module.module.common.util.ClickTimeUtils;
 import app.module.base.common.util.UserSessionManager;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import stubs.backend.OssServer;
 
 /** J15–J18, J20–J24: tab 我的 and the screens it leads to, each job from the started app's tab. */
@@ -486,5 +490,15 @@ public class MineTabTest extends AppTest {
         assertEquals("com.dalnotec.xcsrfh.sdewt", market.getPackage());
         click(mine.getRootView().findViewById(R.id.tvFortuneTelling)); // a chart on 排盘
         assertEquals("你今日已经完成3次起盘！", ((TextView) mine.findViewById(R.id.tvDesc)).getText().toString());
+    }
+
+    @Test
+    public void aLoggedInUsersTabShowsWithTheBackendUnreachable() {
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add); // in an app these crash it
+        logIn("reader10");
+        server.stop();
+        assertEquals("reader10", personal(mine()));
+        assertEquals(Collections.emptyList(), undelivered);
     }
 }
