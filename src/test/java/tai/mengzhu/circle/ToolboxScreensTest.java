@@ -121,6 +121,10 @@ public class ToolboxScreensTest {
         shadowOf(sensors).addSensor(orientation);
         CompassActivity activity = controller.start().resume().visible().get();
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{90f, 0f, 0f}).build());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the 200 ms turn is drawn to its end
+        Animation turn = activity.findViewById(R.id.compassImage).getAnimation();
+        assertTrue("the dial keeps its turn", turn != null);
+        turn.setStartTime(Animation.START_ON_FIRST_FRAME); // dialAngle plays it through again
         assertEquals(-90f, dialAngle(activity), 0.01f);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{30f, 0f, 0f}).build());
         assertEquals(-30f, dialAngle(activity), 0.01f);
@@ -129,21 +133,6 @@ public class ToolboxScreensTest {
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(ArticleModel.getData().get(1).getContent(), text(article, R.id.articleContent));
-    }
-
-    @Test
-    public void compassDialHoldsTheHeadingOnceTurned() {
-        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).create();
-        SensorManager sensors = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
-        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-        shadowOf(sensors).addSensor(orientation);
-        CompassActivity activity = controller.start().resume().visible().get();
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{90f, 0f, 0f}).build());
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the 200 ms turn is drawn to its end
-        Animation turn = activity.findViewById(R.id.compassImage).getAnimation();
-        assertTrue("the dial keeps its turn", turn != null);
-        turn.setStartTime(Animation.START_ON_FIRST_FRAME); // dialAngle plays it through again
-        assertEquals(-90f, dialAngle(activity), 0.01f);
     }
 
     @Test

@@ -317,6 +317,18 @@ public class MineTabTest extends AppTest {
         }
     }
 
+    /** Picks Pictures.picture in the media picker that 上传 opens and hands it back to the form. */
+    private void attachPicture(FeedbackCenterBdxbnkyActivity feedback) {
+        tap(feedback, "上传");
+        Intent pick = next();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        idle();
+        click(picker.findViewById(R.id.mediaPicker_cover));
+        tap(picker, "确定");
+        shadowOf(feedback).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
     @Test
     public void feedbackGoesThroughOssAndShowsInTheHistory() throws Exception {
         OssServer oss = new OssServer();
@@ -335,14 +347,7 @@ public class MineTabTest extends AppTest {
             assertEquals("reader05", text(feedback, R.id.etNickName));
             tap(feedback, "提个要求");
             type(feedback, R.id.etFeedBackContent, "排盘时间选不了秒");
-            tap(feedback, "上传");
-            Intent pick = next();
-            MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
-            idle();
-            click(picker.findViewById(R.id.mediaPicker_cover));
-            tap(picker, "确定");
-            shadowOf(feedback).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-            idle();
+            attachPicture(feedback);
             click(feedback.findViewById(R.id.tvCommit));
             for (int i = 0; i < 100 && !feedback.isFinishing(); i++) { // the OSS SDK uploads on its own threads
                 Thread.sleep(50);
@@ -393,14 +398,7 @@ public class MineTabTest extends AppTest {
         FeedbackCenterBdxbnkyActivity feedback = open(FeedbackCenterBdxbnkyActivity.class);
         tap(feedback, "数据错误");
         type(feedback, R.id.etFeedBackContent, "星门错位");
-        tap(feedback, "上传");
-        Intent pick = next();
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
-        idle();
-        click(picker.findViewById(R.id.mediaPicker_cover));
-        tap(picker, "确定");
-        shadowOf(feedback).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
+        attachPicture(feedback);
         click(feedback.findViewById(R.id.tvCommit)); // no OSS stand-in is up, so the upload fails
         for (int i = 0; i < 200 && server.state().contacts.isEmpty() && !shownDialog().contains("图片上传失败"); i++) {
             Thread.sleep(50);
