@@ -62,6 +62,7 @@ import com.nlf.calendar.Solar;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -73,6 +74,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowToast;
@@ -334,8 +336,12 @@ public class ChartFormsTest extends AppTest {
 
     /** The 阳盘 form's birthplace wheels once filled, after a tap on 定位 with location allowed. */
     private LinkageWheelLayout locate() throws Exception {
-        LocationUtil.Companion.getInstance().stop(); // the singleton outlives a test's application
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return tapLocate();
+    }
+
+    private LinkageWheelLayout tapLocate() throws Exception {
+        LocationUtil.Companion.getInstance().stop(); // the singleton outlives a test's application
         open();
         click(view(form(YanPanFragment.class), R.id.tvBirthAddress));
         Dialog places = dialog(AddressSelectDialog.class);
@@ -380,6 +386,16 @@ public class ChartFormsTest extends AppTest {
         ShadowToast.reset();
         fix(22.54, 113.94);
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void locateInLandscapeAsksForLocation() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land"); // no tips popup there, but the request still goes out
+        tapLocate();
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Test

@@ -115,6 +115,8 @@ class PermissionTipsInterceptor(
                 }
             )
 
+        } else {
+            launchRequest(activity, ArrayList(deniedPermissions), callback, false)
         }
 
     }
