@@ -34,7 +34,7 @@ class ReportFuncDialog(private val mContext: Context, private var id: Long, priv
 
         findViewById<TextView>(R.id.tvDelete).singleClick {
             // onDelete fires only from doRightEvent. The sheet stays open until that handler runs.
-            CommonTipsDialog.showDialog(mContext, content = "删除后不可恢复，是否确认删除?", leftText = "确认删除", leftTextColor = R.color.delete_text_color, listener = object : CommonTipsDialog.TipListener {
+            CommonTipsDialog.showDialog(mContext, content = "删除后不可恢复，是否确认删除?", rightText = "确认删除", rightTextColor = R.color.delete_text_color, listener = object : CommonTipsDialog.TipListener {
                 override fun doRightEvent(dialog: CommonTipsDialog) {
                     mListener?.onDelete(id, name)
                     dismiss()
