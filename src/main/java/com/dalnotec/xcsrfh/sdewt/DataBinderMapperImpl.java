@@ -77,7 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_si_zhu_info is invalid. Received: " + tag);
         }
-        case  5: return new CardBindingImpl(component, view);
+        case  5: {
+          if("layout/time_sel_0".equals(tag)) {
+            return new CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for time_sel is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -109,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/layout_list_popup_window1_0": return R.layout.layout_list_popup_window1;
       case "layout/layout_report_type_pop_0": return R.layout.layout_report_type_pop;
       case "layout/layout_si_zhu_info_0": return R.layout.layout_si_zhu_info;
+      case "layout/time_sel_0": return R.layout.time_sel;
     }
     return 0;
   }
