@@ -33,10 +33,11 @@ class MediaPickerAdapter : BaseMediaPickerAdapter {
         val position = getItemPosition(item)
 
         val coverImg = holder.getView<QMUIRadiusImageView2>(R.id.mediaPicker_cover)
-        // Type 3 (audio) only gets a colour filter, and the default colorPrimary leaves the cover
-        // untinted.
+        // Type 3 (audio) loads no picture: the old load is cancelled and the cover cleared. It gets a
+        // colour filter, and the default colorPrimary leaves the cover untinted.
         coverImg.clearColorFilter()
         if (item.type == 3) {   // 音频
+            Glide.with(context).clear(coverImg)
             if (parameter.audioIconColorRes != R.color.colorPrimary)
                 coverImg.setColorFilter(ContextCompat.getColor(context, parameter.audioIconColorRes))
         } else {

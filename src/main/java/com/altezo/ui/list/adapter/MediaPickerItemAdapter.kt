@@ -31,7 +31,8 @@ class MediaPickerItemAdapter(parameter: MediaPickerParameter, listener: MediaPic
     override fun convert(holder: BaseViewHolder, item: MediaModel) {
         val imageView = holder.getView<QMUIRadiusImageView2>(R.id.mediaPicker_cover)
         if (item.type == 3) {
-            // With colorPrimary no filter is set, and the cover keeps its drawable's colours.
+            Glide.with(context).clear(imageView)
+            // With colorPrimary no filter is set, so the cleared cover stays untinted.
             if (parameter.audioIconColorRes != R.color.colorPrimary) {
                 imageView.setColorFilter(ContextCompat.getColor(context, parameter.audioIconColorRes))
             }
