@@ -1,10 +1,12 @@
 package com.dalnotec.xcsrfh.sdewt.entity
 
+import java.io.Serializable
+
 /**
  * All fields have defaults, so a new instance starts as zeros and empty strings until each value
  * is filled in.
  */
-class BaZiOpinionModel {
+class BaZiOpinionModel : Serializable {
 
     var id: Int = 0
 
