@@ -504,6 +504,7 @@ public class FourPillarsCirculationView extends View {
     public void setListSiZhu(List<SiZhuLiuTongModel> listSiZhu, Boolean isShowJieJiao) {
         this.listSiZhu = listSiZhu;
         this.isShowJieJiao = isShowJieJiao;
+        requestLayout();
         invalidate();
     }
 
