@@ -88,7 +88,7 @@ class LunarDate(date: LocalDate) {
     /**
      * 获取农历传统节日名称。
      */
-    fun getLunarFestival(): String? = LunarFestivalTable.getFestivalForDate(lunarYear, lunarMonth, lunarDay)
+    fun getLunarFestival(): String? = if (isLeapMonth) null else LunarFestivalTable.getFestivalForDate(lunarYear, lunarMonth, lunarDay)
 
     /**
      * 获取公历固定节日名称。
