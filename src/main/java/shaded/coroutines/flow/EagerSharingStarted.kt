@@ -1,6 +1,9 @@
 package shaded.coroutines.flow
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.StateFlow
+import shaded.coroutines.flow.FlowBuilders.flowOf
 
 /**
  * Sends a single START command and never reads subscriptionCount, so sharing starts at once and is

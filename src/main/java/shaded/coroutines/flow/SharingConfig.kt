@@ -1,6 +1,8 @@
 package shaded.coroutines.flow
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.StateFlow
 
 class SharingConfig: SharingStarted {
     /**
